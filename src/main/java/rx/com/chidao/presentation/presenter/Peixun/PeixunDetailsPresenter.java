@@ -1,0 +1,16 @@
+package rx.com.chidao.presentation.presenter.Peixun;
+
+import com.cd.openlib.common.base.presenter.BasePresenter;
+import com.cd.openlib.common.base.presenter.BaseView;
+
+import rx.com.chidao.model.BaseList;
+
+public interface PeixunDetailsPresenter extends BasePresenter {
+    /**
+     * The implementation names this parameter Id and sends it as the only request argument.
+     */
+    void getPeixunJihuaDetails(String userId);
+    interface PeixunJihuaDetailsView extends BaseView {
+        void onPeixunJihuaDetailsSuccess(BaseList mBaseList);
+    }
+}

@@ -1,0 +1,19 @@
+package rx.com.chidao.presentation.presenter.login;
+
+import com.cd.openlib.common.base.presenter.BasePresenter;
+import com.cd.openlib.common.base.presenter.BaseView;
+
+import rx.com.chidao.model.BaseList;
+
+public interface CenterPresenter extends BasePresenter {
+    /**
+     * Coordinates and city code are sent as plain strings, exactly as given, to the center
+     * request.
+     */
+    void userCenter(String userId, String token
+                    ,String Longitude,String Latitude,String Citycode);
+
+    interface CenterView extends BaseView {
+        void centerSuccess(BaseList account);
+    }
+}
