@@ -1,0 +1,6 @@
+package com.cd.openlib.common.view.dialog.Interface;
+
+public interface OnEnterClickListener {
+
+    void onEnter();
+}

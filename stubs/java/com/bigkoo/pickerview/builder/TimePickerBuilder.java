@@ -1,0 +1,70 @@
+// Stand-in for the com.bigkoo.pickerview library (builder.TimePickerBuilder), written for this project from
+// its callers' use (EditInfoActivity.initTimePicker chains these setters and calls build()).
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+public class TimePickerBuilder {
+
+    private final Context context;
+    private final OnTimeSelectListener selectListener;
+    private OnTimeSelectChangeListener changeListener;
+    private boolean[] type = {true, true, true, true, true, true};
+    private String[] labels = {"", "", "", "", "", ""};
+    private String title = "";
+    private int submitColor = Color.BLUE;
+    private int cancelColor = Color.BLUE;
+    private boolean dialog;
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        this.context = context;
+        this.selectListener = listener;
+    }
+
+    /** Which of year, month, day, hour, minute, second get a wheel. */
+    public TimePickerBuilder setType(boolean[] type) {
+        this.type = type;
+        return this;
+    }
+
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
+        this.labels = new String[]{year, month, day, hours, mins, seconds};
+        return this;
+    }
+
+    public TimePickerBuilder setTitleText(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
+        this.changeListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder setSubmitColor(int color) {
+        this.submitColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder setCancelColor(int color) {
+        this.cancelColor = color;
+        return this;
+    }
+
+    /** true: shown in its own Dialog; false: laid over the bottom of the Activity's content. */
+    public TimePickerBuilder isDialog(boolean dialog) {
+        this.dialog = dialog;
+        return this;
+    }
+
+    public TimePickerView build() {
+        return new TimePickerView(context, type, labels, title, submitColor, cancelColor, dialog,
+                selectListener, changeListener);
+    }
+}

@@ -1,0 +1,196 @@
+// Stand-in for the com.bigkoo.pickerview library (view.TimePickerView), written for this project from its
+// callers' use (EditInfoActivity): a bar with 取消 / title / 确定 over one NumberPicker per shown field; submit
+// calls back with the chosen Date.
+package com.bigkoo.pickerview.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public class TimePickerView {
+
+    private static final int[] MIN = {1900, 1, 1, 0, 0, 0};
+    private static final int[] MAX = {2100, 12, 31, 23, 59, 59};
+
+    private final Context context;
+    private final Dialog dialog;
+    private final FrameLayout root;
+    private final LinearLayout container;
+    private final NumberPicker[] pickers = new NumberPicker[6];
+    /** year, month (1-12), day, hour, minute, second; starts at now. */
+    private final int[] values = new int[6];
+
+    public TimePickerView(Context context, boolean[] type, String[] labels, String title, int submitColor,
+                          int cancelColor, boolean isDialog, final OnTimeSelectListener selectListener,
+                          final OnTimeSelectChangeListener changeListener) {
+        this.context = context;
+        Calendar now = Calendar.getInstance();
+        values[0] = now.get(Calendar.YEAR);
+        values[1] = now.get(Calendar.MONTH) + 1;
+        values[2] = now.get(Calendar.DAY_OF_MONTH);
+        values[3] = now.get(Calendar.HOUR_OF_DAY);
+        values[4] = now.get(Calendar.MINUTE);
+        values[5] = now.get(Calendar.SECOND);
+
+        container = new LinearLayout(context);
+        container.setOrientation(LinearLayout.VERTICAL);
+        container.setBackgroundColor(Color.WHITE);
+
+        LinearLayout bar = new LinearLayout(context);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        bar.setBackgroundColor(0xFFF5F5F5);
+        TextView cancel = text("取消", cancelColor);
+        TextView titleView = text(title, Color.BLACK);
+        titleView.setGravity(Gravity.CENTER);
+        final TextView submit = text("确定", submitColor);
+        bar.addView(cancel);
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(submit);
+        container.addView(bar);
+
+        LinearLayout wheels = new LinearLayout(context);
+        wheels.setGravity(Gravity.CENTER);
+        for (int i = 0; i < 6; i++) {
+            if (!type[i]) {
+                continue;
+            }
+            final int field = i;
+            NumberPicker picker = new NumberPicker(context);
+            picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+            picker.setMinValue(MIN[i]);
+            picker.setMaxValue(i == 2 ? daysInMonth() : MAX[i]);
+            picker.setValue(values[i]);
+            picker.setWrapSelectorWheel(i != 0);
+            picker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+                @Override
+                public void onValueChange(NumberPicker p, int oldVal, int newVal) {
+                    values[field] = newVal;
+                    if (field < 2) {
+                        int days = daysInMonth();
+                        values[2] = Math.min(values[2], days);
+                        if (pickers[2] != null) {
+                            pickers[2].setMaxValue(days);
+                        }
+                    }
+                    if (changeListener != null) {
+                        changeListener.onTimeSelectChanged(getDate());
+                    }
+                }
+            });
+            pickers[i] = picker;
+            wheels.addView(picker);
+            wheels.addView(text(labels[i], Color.BLACK));
+        }
+        container.addView(wheels);
+
+        root = new FrameLayout(context);
+        root.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        if (isDialog) {
+            dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(root);
+        } else {
+            dialog = null;
+            // Laid over the Activity: the dimmed rest of the screen closes it like a dialog's outside.
+            root.setBackgroundColor(0x60000000);
+            root.setClickable(true);
+            root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                }
+            });
+            container.setClickable(true);
+        }
+
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                selectListener.onTimeSelect(getDate(), v);
+            }
+        });
+    }
+
+    public void show() {
+        if (dialog != null) {
+            dialog.show();
+            Window window = dialog.getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else if (root.getParent() == null) {
+            ((ViewGroup) ((Activity) context).findViewById(android.R.id.content)).addView(root);
+        }
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        } else if (root.getParent() != null) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+    }
+
+    /** The Dialog the picker shows in, or null when built with isDialog(false). */
+    public Dialog getDialog() {
+        return dialog;
+    }
+
+    /** The panel holding the bar and the wheels; its parent is a FrameLayout. */
+    public ViewGroup getDialogContainerLayout() {
+        return container;
+    }
+
+    private Date getDate() {
+        for (int i = 0; i < 6; i++) {
+            if (pickers[i] != null) {
+                values[i] = pickers[i].getValue();
+            }
+        }
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(values[0], values[1] - 1, values[2], values[3], values[4], values[5]);
+        return c.getTime();
+    }
+
+    private int daysInMonth() {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(values[0], values[1] - 1, 1);
+        return c.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    private TextView text(String s, int color) {
+        TextView tv = new TextView(context);
+        tv.setText(s);
+        tv.setTextColor(color);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+        tv.setPadding(pad, pad, pad, pad);
+        return tv;
+    }
+}

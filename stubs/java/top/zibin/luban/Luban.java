@@ -1,0 +1,122 @@
+// Stand-in for the Luban image compression library (top.zibin.luban.Luban), written for this project from its
+// callers' use (ReleaseActivity: with(ctx).load(paths).ignoreBy(kb).setTargetDir(dir).setCompressListener(l)
+// .launch()). Images over ignoreBy KB are decoded with an inSampleSize that brings the long side to 1600 px
+// or less and written as JPEG into the target dir; smaller ones are handed back as they are. The work runs on
+// a background thread and the listener hears of each image on the main thread.
+package top.zibin.luban;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Luban {
+
+    private static final int MAX_SIDE = 1600;
+    private static final int QUALITY = 60;
+
+    private final Context context;
+    private List<String> paths = new ArrayList<>();
+    private int ignoreBy = 100;
+    private String targetDir;
+    private OnCompressListener listener;
+
+    private Luban(Context context) {
+        this.context = context;
+    }
+
+    public static Luban with(Context context) {
+        return new Luban(context);
+    }
+
+    public Luban load(List<String> paths) {
+        this.paths = new ArrayList<>(paths);
+        return this;
+    }
+
+    /** Files of at most this many KB are not compressed. */
+    public Luban ignoreBy(int kb) {
+        this.ignoreBy = kb;
+        return this;
+    }
+
+    public Luban setTargetDir(String targetDir) {
+        this.targetDir = targetDir;
+        return this;
+    }
+
+    public Luban setCompressListener(OnCompressListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void launch() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (final String path : paths) {
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onStart();
+                        }
+                    });
+                    try {
+                        final File file = compress(path);
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onSuccess(file);
+                            }
+                        });
+                    } catch (final Exception e) {
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onError(e);
+                            }
+                        });
+                    }
+                }
+            }
+        }).start();
+    }
+
+    private File compress(String path) throws IOException {
+        File source = new File(path);
+        if (source.length() <= ignoreBy * 1024L) {
+            return source;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int side = Math.max(options.outWidth, options.outHeight);
+        options.inSampleSize = 1;
+        while (side / options.inSampleSize > MAX_SIDE) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            throw new IOException("cannot decode " + path);
+        }
+        File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
+        dir.mkdirs();
+        File out = new File(dir, System.nanoTime() + ".jpg");
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
+        } finally {
+            bitmap.recycle();
+        }
+        return out;
+    }
+}
