@@ -243,6 +243,7 @@ final class AccountRoutes {
 	private Map<String, Object> preUpdate(Req r) {
 		Map<String, Object> v = new LinkedHashMap<>(st.version);
 		v.put("downloadUrl", r.url(st.version.get("downloadUrl")));
+		v.put("name", st.version.get("versionName"));
 		return v;
 	}
 }

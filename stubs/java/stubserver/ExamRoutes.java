@@ -298,6 +298,7 @@ final class ExamRoutes {
 			m.put("rightSum", right);
 			m.put("answerSum", latest.size());
 			m.put("rightRate", pct + "%");
+			m.put("answer", q.answers.stream().filter(o -> o.right).map(o -> o.zimu).collect(Collectors.joining(",")));
 		}
 		String sort = r.s("sortType");
 		if (sort.equals("1") || sort.equals("2")) {

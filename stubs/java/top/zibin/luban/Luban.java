@@ -2,14 +2,13 @@
 // callers' use (ReleaseActivity: with(ctx).load(paths).ignoreBy(kb).setTargetDir(dir).setCompressListener(l)
 // .launch()). Images over ignoreBy KB are decoded with an inSampleSize that brings the long side to 1600 px
 // or less and written as JPEG into the target dir; smaller ones are handed back as they are. The work runs on
-// a background thread and the listener hears of each image on the main thread.
+// the caller's thread: launch() returns once the listener has heard of every image, as ReleaseActivity builds
+// its upload from the compressed files right after launch().
 package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,37 +57,16 @@ public class Luban {
         return this;
     }
 
+    /** Compresses every image and reports each to the listener before it returns. */
     public void launch() {
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                for (final String path : paths) {
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onStart();
-                        }
-                    });
-                    try {
-                        final File file = compress(path);
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onSuccess(file);
-                            }
-                        });
-                    } catch (final Exception e) {
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onError(e);
-                            }
-                        });
-                    }
-                }
+        for (String path : paths) {
+            listener.onStart();
+            try {
+                listener.onSuccess(compress(path));
+            } catch (Exception e) {
+                listener.onError(e);
             }
-        }).start();
+        }
     }
 
     private File compress(String path) throws IOException {

@@ -16,6 +16,7 @@ public class TopicList implements Serializable {
     private int isRight;
     private String woAnswer;
     private String answer;
+    private String rightRate;
     private List<AnswerList> answerList;
 
     public long getDataId() {
@@ -72,6 +73,10 @@ public class TopicList implements Serializable {
 
     public String getAnswer() {
         return answer;
+    }
+
+    public String getRightRate() {
+        return rightRate;
     }
 
     public List<AnswerList> getAnswerList() {

@@ -40,6 +40,9 @@ public class FragmentPresenterImpl extends MainAbstractPresenter implements Frag
         }//默认mPage为1，上拉加载更多，页面加1
         else if (!mView.isRefreshing()&& mView.isLoadMore()){
             mPage++;
+        }//其他请求（换筛选条件）从第1页开始
+        else {
+            mPage =1;
         }
         mView.showLoading("正在加载中...");
         // The caller's page and per_page go first. The presenter's fixed 20 and its mPage follow

@@ -39,7 +39,7 @@ import rx.com.chidao.uk.co.senab.imagedemo.ListItemAdapter;
 /**
  * Detail screen for one post, which is loaded by dataId and queryType from the intent. Every
  * follow, praise, delete or comment action goes through mDoPresenter, and each success reloads the
- * whole post from the server.
+ * whole post from the server, except a delete, which closes the screen.
  */
 public class DongtaiDetailsActivity extends BaseTitelActivity implements DongtaiCommentPresenter.DongtaiCommentView, DongTaiDoPresenter.DongtaiDoView {
 
@@ -99,6 +99,7 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
      */
     private int isFollow = 0;
     private int isPraised = 0;
+    private boolean isDel = false;
     private List<CommentList> commentItem;
 
     private LinearLayout ll_viewArea;
@@ -122,6 +123,7 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
                     public void onEnter() {
                         // This runs only after the dialog's confirm button is pressed. Dismissing
                         // the dialog sends nothing.
+                        isDel = true;
                         requestDo(String.valueOf(queryType), String.valueOf(5), String.valueOf(dataId), String.valueOf(""));
                     }
                 });
@@ -301,6 +303,10 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
 
     @Override
     public void onDongtaiDoSuccess(BaseList response) {
+        if (isDel) {
+            finish();
+            return;
+        }
         mEdComment.setText("");
         requestData();
     }

@@ -533,8 +533,10 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
         }
 
         // This sends the second startup request right after the first response moved query to 1.
-        // It happens only once, because the next success moves query to 3.
+        // It happens only once, because the next success moves query to 3. The company rows are
+        // cleared first, so the list shows the public ones only.
         if (query == 1) {
+            mItemsP.clear();
             mPPresenter.getHudongPinglun(String.valueOf(query));
         }
 
@@ -736,10 +738,13 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     public void onClearSuccess(BaseList data) {
         ToastUtil.showToast(this, "操作成功");
         if (type == 1) {
+            mItemsP.clear();
             requestP();
         } else if (type == 2) {
+            mItemsZ.clear();
             requestZ();
         } else if (type == 3) {
+            mItemsG.clear();
             requestG();
         }
     }

@@ -114,7 +114,6 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 				});
 				break;
 			case R.id.release_btn_Release:
-                CategoryId = 10;
 				if (CategoryId == 0) {
 					ToastUtil.showToast(this, "请选择所属分类");
 				} else {

@@ -30,6 +30,7 @@ import butterknife.BindView;
 
 import com.cd.openlib.common.base.fragments.BaseFragment;
 import com.cd.openlib.common.base.inters.RecyclerItemClickListener;
+import com.cd.openlib.common.utils.NetworkUtil;
 import com.cd.openlib.common.utils.ToastUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
@@ -358,6 +359,10 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
                 btn_type.setText(popmMaps.get(position).get("name") + "");
                 // For example, "收藏" at index 2 sends sortType 3.
                 sortType = position + 1;
+                if(homeList!=null){
+                    mItems.clear();
+                    homeList.clear();
+                }
                 requestData();
                 popWindow.dismiss();
                 // Undoes the 0.9 dim set in setTypePop. The dismiss listener does the same.
@@ -418,12 +423,13 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
     }
 
     /**
-     * Not a pure query: while the swipe spinner shows, this also empties homeList and keywordList.
+     * Not a pure query: while the swipe spinner shows, this also empties keywordList, and homeList
+     * when online, as the presenter then empties mItems.
      */
     @Override
     public boolean isRefreshing() {
         if (mSwipeRefresh.isRefreshing()) {
-            if (homeList != null) homeList.clear();
+            if (homeList != null && NetworkUtil.isAvailable(mContext)) homeList.clear();
             if (keywordList != null) keywordList.clear();
             return true;
         }
@@ -533,6 +539,10 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
 
                 // Narrowed to int to fit the categoryId field sent with requestData.
                 categoryId = (int) categoryItem.get(position).getDataId();
+                if(homeList!=null){
+                    mItems.clear();
+                    homeList.clear();
+                }
                 requestData();
                 // Restores the full alpha set before the popup was shown.
                 popWindow1.dismiss();

@@ -101,16 +101,12 @@ public class FragmentThree extends BaseFragment implements
 
     /**
      * The list is also emptied and reloaded on every resume, so the feed never stacks on top of an
-     * older one.
+     * older one. The user type is read here too, as a tab's first show only resumes it.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (faxianItem!=null){
-            mItems.clear();
-            faxianItem.clear();
-        }
-        requestData();
+        setData();
     }
 
     private int queryType = 1;//1(公共平台)
@@ -448,7 +444,7 @@ public class FragmentThree extends BaseFragment implements
                 }else{
                     doAction=4;//取消点赞
                 }
-                requestDo(String.valueOf(queryType),String.valueOf(doAction),String.valueOf(f.getUserId()),String.valueOf(""));
+                requestDo(String.valueOf(queryType),String.valueOf(doAction),String.valueOf(f.getDataId()),String.valueOf(""));
             }
 
             @Override

@@ -564,6 +564,7 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
                 mTvCompanyExam.setTextColor(getResources().getColor(R.color.gray_line2));
                 mBgCompanyExam.setBackgroundColor(getResources().getColor(R.color.white));
                 mFyPeixun.setVisibility(View.VISIBLE);
+                mFyExamArrange.setVisibility(View.GONE);
                 if(PeixunItem!=null){
                     PeixunItem.clear();
                     mItemsPeixun.clear();
@@ -703,7 +704,8 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
     public void onCollectionSuccess(BaseList baseList) {
         if (baseList.getCollectionList() == null || baseList.getCollectionList().size() == 0) {
             if (mItemsCollection.size() == 0) {
-
+                notifyDataSetChangedCollection();
+                no_data.setVisibility(View.VISIBLE);
             }
             loadMoreCollection(false);
             return;

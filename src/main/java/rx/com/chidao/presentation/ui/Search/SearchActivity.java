@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cd.openlib.common.base.inters.RecyclerItemClickListener;
+import com.cd.openlib.common.utils.NetworkUtil;
 import com.cd.openlib.common.utils.ToastUtil;
 import com.cd.openlib.common.view.widget.ClearEditText;
 
@@ -418,9 +419,10 @@ public class SearchActivity extends BaseTitelActivity implements SearchPresenter
 
     @Override
     public boolean isRefreshing() {
-        // This is not a pure query: while a refresh is running it also clears homeList.
+        // This is not a pure query: while a refresh is running it also clears homeList when
+        // online, as the presenter then clears mItems.
         if (swipe_refresh.isRefreshing()) {
-            if (null != homeList) {
+            if (null != homeList && NetworkUtil.isAvailable(this)) {
                 homeList.clear();
             }
             return true;

@@ -185,7 +185,6 @@ public class AnswerActivity extends BaseTitelActivity implements AnswerAddPresen
                     mBtnUp.setTextColor(getResources().getColor(R.color.gray_line2));
                     mBtnUp.setBackground(getResources().getDrawable(R.drawable.btn_bg_kuang_gray));
                 }
-                ToastUtil.showToast(this, count + "");
                 break;
             case R.id.answer_btn_down://下一题
                 // On the last question this button submits instead of advancing, and count is not
@@ -356,8 +355,21 @@ public class AnswerActivity extends BaseTitelActivity implements AnswerAddPresen
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
-            // The card returns the index as a string, and it becomes the new count directly.
+            // The card returns the index as a string, and it becomes the new count directly; the
+            // buttons then follow the question shown.
             count = Integer.parseInt(data.getStringExtra("count"));
+            if (count + 1 == mSize) {
+                mBtnDown.setText("提交");
+            } else {
+                mBtnDown.setText("下一题>");
+            }
+            if (count == 0) {
+                mBtnUp.setTextColor(getResources().getColor(R.color.gray_line2));
+                mBtnUp.setBackground(getResources().getDrawable(R.drawable.btn_bg_kuang_gray));
+            } else {
+                mBtnUp.setTextColor(getResources().getColor(R.color.blue_2));
+                mBtnUp.setBackground(getResources().getDrawable(R.drawable.btn_bg_kuang_blue));
+            }
             SetAdappter();
         }
     }

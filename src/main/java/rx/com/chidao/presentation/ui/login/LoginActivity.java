@@ -269,6 +269,8 @@ public class LoginActivity extends BaseTitelActivity implements LoginPresenter.L
 
         DatabaseHelper mOpenHelper = new DatabaseHelper(LoginActivity.this, "chidao");
         SQLiteDatabase db = mOpenHelper.getWritableDatabase();
+        // The screens take the row with the highest userId as the current user, so only this account's row is kept.
+        db.delete("user", "userId<>?", new String[]{userId});
 
         Cursor cursor = db.query("user", new String[]{"userId"}, "userId=?", new String[]{userId}, null, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {

@@ -229,7 +229,7 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
         public void onZanClick(View v,FaxianList faxianItem) {
             // An item not yet praised (0) sends doType 3; any other value sends 4.
             int repraise =faxianItem.getIsPraised()==0? 3:4;
-            requestDo(String.valueOf(queryType),String.valueOf(repraise),String.valueOf(faxianItem.getUserId()),String.valueOf(""));
+            requestDo(String.valueOf(queryType),String.valueOf(repraise),String.valueOf(faxianItem.getDataId()),String.valueOf(""));
         }
         @Override
         public void onPLClick(View v,FaxianList faxianItem) {
@@ -261,8 +261,8 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
                     true);
             mDialog.setDialogTitle("提示");
             mDialog.setOnEnterClickListener(() -> {
-                // Deletion sends doType 5 with the item's dataId as the target, whereas praise and
-                // follow send its userId.
+                // Deletion sends doType 5 with the item's dataId as the target, like praise, whereas
+                // follow sends its userId.
                 requestDo(String.valueOf(queryType),String.valueOf(5),String.valueOf(faxianItem.getDataId()),String.valueOf(""));
             });
         }

@@ -89,8 +89,8 @@ public class AnswerDetailsAdapter extends BaseAdapter {
         // The number comes from sort here, while AnswerAdapter uses count.
         viewHolder.mTvId.setText("第" + topicList.getSort() + "题");
         viewHolder.mTvScore.setText("(" + topicList.getScore() + "分)：");
-        // Only isRight 1 colors the number and score red. Every other value makes them green.
-        if (topicList.getIsRight() == 1) {
+        // Only isRight 0 (wrong) colors the number and score red. Every other value makes them green.
+        if (topicList.getIsRight() == 0) {
             viewHolder.mTvId.setTextColor(convertView.getResources().getColor(R.color.red_e60));
             viewHolder.mTvScore.setTextColor(convertView.getResources().getColor(R.color.red_e60));
         } else {

@@ -13,7 +13,7 @@ import rx.com.chidao.R;
 import rx.com.chidao.model.TopicList;
 
 /**
- * 答题分析的题目列表：题号、题目和正确答案。顺序由服务器按所选排序方式给出。
+ * 答题分析的题目列表：题号、题目、正确答案和正确率。顺序由服务器按所选排序方式给出。
  */
 public class FragmentFenXiDetailsAdapter extends BaseAdapter {
     private Context mContext;
@@ -55,7 +55,7 @@ public class FragmentFenXiDetailsAdapter extends BaseAdapter {
         }
         viewHolder.mSort.setText("第" + bean.getSort() + "题");
         viewHolder.mTitle.setText(bean.getTitle());
-        viewHolder.mAnswer.setText("正确答案：" + bean.getAnswer());
+        viewHolder.mAnswer.setText("正确答案：" + bean.getAnswer() + "    正确率：" + bean.getRightRate());
         return convertView;
     }
 

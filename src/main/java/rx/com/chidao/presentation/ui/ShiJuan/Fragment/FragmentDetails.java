@@ -154,10 +154,11 @@ public class FragmentDetails extends BaseFragment implements FragmentDetailsPres
     }
 
     /**
-     * Both lists are cleared first, so the response replaces the list instead of adding to it.
+     * Both lists are cleared first, so the response replaces the list, except on load-more, where
+     * the next page is added to it.
      */
     final void requestData() {
-        if (userItem != null) {
+        if (userItem != null && !isLoadMore()) {
             userItem.clear();
             mItems.clear();
         }

@@ -1,0 +1,73 @@
+package rx.com.chidao.presentation.ui.Find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import rx.com.chidao.R;
+import rx.com.chidao.TestSupport;
+import rx.com.chidao.model.FaxianList;
+import rx.com.chidao.presentation.ui.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindMessageActivityTest {
+
+	/** Whether a message row names this text as its comment, its post's text or its user. */
+	private static boolean has(List<Object> rows, String text) {
+		return rows.stream().map(FaxianList.class::cast)
+				.anyMatch(f -> text.equals(f.getPlContent()) || text.equals(f.getContent()) || text.equals(f.getRealName()));
+	}
+
+	@Test
+	public void readsAndClearsWhatOthersDidToMyPostsAndTheDotGoes() {
+		String n = String.valueOf(System.nanoTime());
+		String pub = Feed.post("CD0003", "1", "11", "公开" + n);
+		String com = Feed.post("CD0003", "2", "11", "公司" + n);
+		TestSupport.call("CD0002", "dongtaiDo", "queryType", "1", "type", "6", "dataId", pub, "content", "评公开" + n);
+		TestSupport.call("CD0002", "dongtaiDo", "queryType", "2", "type", "6", "dataId", com, "content", "评公司" + n);
+		TestSupport.call("CD0002", "dongtaiDo", "queryType", "1", "type", "3", "dataId", pub);
+		TestSupport.call("CD0002", "dongtaiDo", "queryType", "2", "type", "2", "dataId", "1004");
+		TestSupport.call("CD0002", "dongtaiDo", "queryType", "2", "type", "1", "dataId", "1004");
+		TestSupport.login("CD0003");
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		Feed.open(main.get());
+		View dot = main.get().findViewById(R.id.find_img_msg_ts);
+		TestSupport.waitFor(() -> dot.getVisibility() == View.VISIBLE);
+
+		TestSupport.click(main.get().findViewById(R.id.find_ly_msg));
+		FindMessageActivity m = TestSupport.next(main.get(), FindMessageActivity.class);
+		RecyclerView comments = m.findViewById(R.id.recycler_p);
+		TestSupport.waitFor(() -> TestSupport.row(comments, R.id.item_msg_tv_pinglun, "评公开" + n) != null);
+		assertFalse(has(m.getItemsP(), "评公司" + n));
+		TestSupport.click(TestSupport.row(comments, R.id.item_msg_tv_pinglun, "评公开" + n).findViewById(R.id.ly_btn));
+		Intent post = shadowOf(m).getNextStartedActivity();
+		assertEquals(DongtaiDetailsActivity.class.getName(), post.getComponent().getClassName());
+		assertEquals(pub, post.getStringExtra("dataId"));
+
+		TestSupport.click(m.findViewById(R.id.msg_btn_dz));
+		TestSupport.waitFor(() -> has(m.getItemsZ(), "公开" + n));
+		TestSupport.click(m.findViewById(R.id.msg_btn_company));
+		TestSupport.waitFor(() -> has(m.getItemsP(), "评公司" + n));
+		TestSupport.click(m.findViewById(R.id.msg_btn_gz));
+		TestSupport.waitFor(() -> has(m.getItemsG(), "张敏"));
+		TestSupport.click(m.findViewById(R.id.msg_btn_clear));
+		Feed.confirm();
+		TestSupport.waitFor(() -> m.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+		assertEquals(0, m.getItemsG().size());
+
+		main.pause().resume();
+		TestSupport.waitFor(() -> dot.getVisibility() == View.GONE);
+	}
+}
