@@ -84,6 +84,8 @@ public class SearchActivityTest {
 	private void open() {
 		TestSupport.server();
 		MainActivity main = TestSupport.tab(R.id.main_tab_study);
+		RecyclerView list = main.findViewById(R.id.recycler);
+		TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
 		TestSupport.click(main.findViewById(R.id.btn_search));
 		search = TestSupport.next(main, SearchActivity.class);
 		box = search.findViewById(R.id.ed_search);

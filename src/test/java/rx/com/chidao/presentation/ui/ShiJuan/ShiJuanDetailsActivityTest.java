@@ -162,11 +162,10 @@ public class ShiJuanDetailsActivityTest {
 		assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
 		takers.smoothScrollToPosition(19);
-		for (int i = 0; i < 30 && takers.getAdapter().getItemCount() == 20; i++) {
+		TestSupport.waitFor(() -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-			TestSupport.waitFor(() -> true);
-		}
-		assertTrue(takers.getAdapter().getItemCount() > 20);
+			return takers.getAdapter().getItemCount() > 20;
+		});
 		assertEquals(name, text(holder(takers, 0).itemView, R.id.item_dynamic_tv_realName));
 	}
 
