@@ -805,7 +805,8 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
     public void onExamSuccess(BaseList baseList) {
         if (baseList.getKaoshiList() == null || baseList.getKaoshiList().size() == 0) {
             if (mItemsExam.size() == 0) {
-
+                notifyDataSetChangedExam();
+                no_data.setVisibility(View.VISIBLE);
             }
             loadMoreExam(false);
             return;
@@ -881,7 +882,8 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
     public void onPeixunJihuaSuccess(BaseList baseList) {
         if (baseList.getPeixunList() == null || baseList.getPeixunList().size() == 0) {
             if (mItemsPeixun.size() == 0) {
-
+                notifyDataSetChangedPeixunJihua();
+                no_data2.setVisibility(View.VISIBLE);
             }
             loadMorePeixunJihua(false);
             return;

@@ -461,8 +461,8 @@ public class SearchActivity extends BaseTitelActivity implements SearchPresenter
     @Override
     public void onSuccess(BaseList listHomeListModel) {
         SoftKeyboardUtil.hideSoftKeyboard(SearchActivity.this);
-        // A null or empty page only hides the load-more bar. The list, the counts and the no-data
-        // view stay as they are.
+        // A null or empty page hides the load-more bar, and an empty list shows the no-data view.
+        // The counts stay as they are.
         if (listHomeListModel.getHomeList() != null &&
                 listHomeListModel.getHomeList().size() != 0) {
             mItems.addAll(listHomeListModel.getHomeList());
@@ -492,7 +492,10 @@ public class SearchActivity extends BaseTitelActivity implements SearchPresenter
                 mSearchSum3.setText(listHomeListModel.getSearchSum3() + "");
             }
         } else {
-            int size = mItems.size();
+            if (mItems.size() == 0) {
+                notifyDataSetChanged();
+                mLyNO.setVisibility(View.VISIBLE);
+            }
             loadMore(false);
         }
     }

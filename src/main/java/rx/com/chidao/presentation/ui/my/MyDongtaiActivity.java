@@ -205,10 +205,13 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
 
     @Override
     public void onSuccess(BaseList baseList) {
-        // A null or empty page only hides the load-more bar. The list, the total text, no_data and
-        // the click listener are left as they were.
+        // A null or empty page hides the load-more bar, and an empty list shows no_data. The total
+        // text and the click listener are left as they were.
         if (baseList.getFaxianList()==null || baseList.getFaxianList().size() == 0) {
-            int index = mItems.size();
+            if (mItems.size() == 0) {
+                notifyDataSetChanged();
+                no_data.setVisibility(View.VISIBLE);
+            }
             loadMore(false);
             return;
         } else {

@@ -216,8 +216,8 @@ public class MyFollowActivity extends BaseTitelActivity implements FollowListPre
     public void onSuccess(BaseList result) {
         if (result.getUserList() == null || result.getUserList().size() == 0) {
             if (mItems.size() == 0) {
-
-
+                notifyDataSetChanged();
+                no_data.setVisibility(View.VISIBLE);
             }
             loadMore(false);
             return;

@@ -168,12 +168,12 @@ public class MyFollow_companyActivity extends BaseTitelActivity implements Follo
 
     @Override
     public void onSuccess(BaseList result) {
-        // For a null or empty page, only the load-more bar is hidden. The spinner, no_data, the
+        // For a null or empty page, the load-more bar is hidden, and an empty list shows no_data. The
         // count and the click listener are left unchanged.
         if (result.getUserList() == null || result.getUserList().size() == 0) {
             if (mItems.size() == 0) {
-
-
+                notifyDataSetChanged();
+                no_data.setVisibility(View.VISIBLE);
             }
             loadMore(false);
             return;

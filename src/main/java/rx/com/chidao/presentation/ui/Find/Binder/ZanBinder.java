@@ -111,6 +111,7 @@ public class ZanBinder extends ItemViewBinder<FaxianList, ZanBinder.ViewHolder> 
                         .error(R.mipmap.gongyong)
                         .into(mType);
             }else {
+                mFyType.setVisibility(View.GONE);
                 mContent.setVisibility(View.VISIBLE);
                 mContent.setText(item.getContent());
             }

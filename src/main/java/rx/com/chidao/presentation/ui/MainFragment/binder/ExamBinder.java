@@ -73,11 +73,10 @@ public class ExamBinder extends ItemViewBinder<KaoshiList, ExamBinder.ViewHolder
             if (recordItem != null) {
                 recordItem.clear();
             }
-            // With a null or empty record list no adapter is set, and the list view's current
-            // adapter stays as it is.
+            // With a null or empty record list the list view gets the empty adapter.
+            mLvRecord.setAdapter(recordAdapter);
             if (item.getRecordList() != null && item.getRecordList().size() > 0) {
                 recordItem.addAll(item.getRecordList());
-                mLvRecord.setAdapter(recordAdapter);
                 recordAdapter.notifyDataSetChanged();
             }
         }
