@@ -47,6 +47,10 @@ public class FragmentTwoTest {
 		waitFor(() -> list.getChildCount() == 1);
 		assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 		assertNotNull(row(list, R.id.item_collection_tv_name, "团队管理入门"));
+
+		click(row(list, R.id.item_collection_tv_name, "团队管理入门").findViewById(R.id.item_collection_btn_del));
+		waitFor(() -> list.getChildCount() == 0);
+		assertEquals(View.VISIBLE, taskView(main).findViewById(R.id.no_data).getVisibility());
 	}
 
 	@Test
