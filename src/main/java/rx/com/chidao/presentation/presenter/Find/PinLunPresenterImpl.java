@@ -38,13 +38,15 @@ public class PinLunPresenterImpl extends MainAbstractPresenter implements PinLun
     @Override
     public void getHudongPinglun(String user_id) {
         // A refresh only clears the list and restarts at page 1 while the network is up, so an
-        // offline refresh keeps the old items. Load-more moves to the next page first. With
-        // neither flag set, the current page is asked for again.
+        // offline refresh keeps the old items. Load-more moves to the next page first. Any
+        // other request (new filter, reload after an action) starts again at page 1.
         if (mView.isRefreshingP() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
             mPage = 1;
         } else if (!mView.isRefreshingP() && mView.isLoadMoreP()) {
             mPage++;
+        } else {
+            mPage = 1;
         }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()

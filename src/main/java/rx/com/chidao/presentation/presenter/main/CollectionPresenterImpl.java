@@ -41,6 +41,8 @@ public class CollectionPresenterImpl extends MainAbstractPresenter implements Co
         }else if (!mView.isRefreshingCollection()&&
                 mView.isLoadMoreCollection()){
             mPage++;
+        } else {
+            mPage = 1;
         }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()

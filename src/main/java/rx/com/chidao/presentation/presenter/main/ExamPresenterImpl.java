@@ -40,6 +40,8 @@ public class ExamPresenterImpl extends MainAbstractPresenter implements ExamPres
         }else if (!mView.isRefreshingExam()&&
                 mView.isLoadMoreExam()){
             mPage++;
+        } else {
+            mPage = 1;
         }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()

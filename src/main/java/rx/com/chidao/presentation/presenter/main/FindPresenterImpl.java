@@ -38,6 +38,8 @@ public class FindPresenterImpl extends MainAbstractPresenter implements FindPres
         }//默认mPage为1，上拉加载更多，页面加1
         else if (!mView.isRefreshing()&& mView.isLoadMore()){
             mPage++;
+        } else {
+            mPage = 1;
         }
         mView.showLoading("正在加载中...");
         // Page size is fixed at 20 and sent as a string, like the page number. The main thread is

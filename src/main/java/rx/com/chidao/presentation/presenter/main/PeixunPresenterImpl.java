@@ -39,6 +39,8 @@ public class PeixunPresenterImpl extends MainAbstractPresenter implements Peixun
             mPage =1;
         }else if (!mView.isRefreshingPeixunJihua()&&mView.isLoadMorePeixunJihua()){
             mPage++;
+        } else {
+            mPage = 1;
         }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()

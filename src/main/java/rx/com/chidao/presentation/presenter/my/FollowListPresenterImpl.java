@@ -39,12 +39,14 @@ public class FollowListPresenterImpl extends MainAbstractPresenter implements Fo
     public void getFollowList(String type, String is_article) {
         // Refresh with network drops old rows and restarts at page 1. Load more without refresh
         // advances one page: page 3 becomes 4, which asks for rows 61–80. In every other case the
-        // current page is requested again without clearing.
+        // request starts again at page 1, without clearing.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
             mPage = 1;
         } else if (!mView.isRefreshing() && mView.isLoadMore()) {
             mPage++;
+        } else {
+            mPage = 1;
         }
         mView.showLoading("正在加载中...");
         // Page size and page number are sent as strings.

@@ -52,6 +52,10 @@ public class FragmentThreeTest {
 		list.smoothScrollToPosition(19);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		TestSupport.waitFor(() -> Feed.item(f, PUBLIC_POST) != null);
+
+		TestSupport.click(main.findViewById(R.id.find_btn_public));
+		TestSupport.waitFor(() -> f.getItems().size() == 20);
+		assertNull(Feed.item(f, PUBLIC_POST));
 	}
 
 	@Test

@@ -37,13 +37,15 @@ public class FragmentDetailsPresenterImpl extends MainAbstractPresenter  impleme
         public void getExamZuodaDynamic(String examId, String sort) {
             {
                 // A refresh resets only when the network is available; an offline refresh keeps
-                // the current items and re-requests the current page. Load-more advances only when
+                // the current items. Any other request starts again at page 1. Load-more advances only when
                 // not refreshing, for example page 3 becomes 4, asking for items 61 to 80.
                 if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
                     mItems.clear();
                     mPage = 1;
                 } else if (!mView.isRefreshing() && mView.isLoadMore()) {
                     mPage++;
+                } else {
+                    mPage = 1;
                 }
 
                 mView.showLoading("正在加载中...");
