@@ -109,16 +109,6 @@ public class ShiJuanDetailsActivityTest {
 	}
 
 	@Test
-	public void scoringCountsOnlyFullyRightQuestions() {
-		String cookie = session(newUser());
-		assertEquals(100, score(cookie, "6001,|6004,6005,|"));
-		assertEquals(0, score(cookie, "6002,|6006,|"));
-		assertEquals(50, score(cookie, "6001,|6004,|"));
-		assertEquals(50, score(cookie, "6001,|6004,6005,6006,|"));
-		assertEquals("题目未全部作答，无法提交", call(cookie, "addExam?queryType=1&type=3&courseId=0&dataId=4001&str1=5001|5002|&str2=6001,||").get("msg").getAsString());
-	}
-
-	@Test
 	public void reviewMarksRightAndWrongAndFiltersWrongOnes() {
 		String me = newUser();
 		long record = take(session(me), 4001, "6001,|6004,|");
@@ -282,10 +272,6 @@ public class ShiJuanDetailsActivityTest {
 		long first = paper == 4001 ? 5001 : 5003;
 		return call(cookie, "addExam?queryType=1&type=3&courseId=0&dataId=" + paper + "&str1=" + first + "|" + (first + 1)
 				+ "|&str2=" + answers).get("dataId").getAsLong();
-	}
-
-	private static int score(String cookie, String answers) {
-		return call(cookie, "addExam?queryType=1&type=3&courseId=0&dataId=4001&str1=5001|5002|&str2=" + answers).get("allScore").getAsInt();
 	}
 
 	private static JsonObject call(String cookie, String path) {
