@@ -4,7 +4,6 @@
 package stubserver;
 
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -75,7 +74,7 @@ final class AccountRoutes {
 	private Map<String, Object> info(Req r, User u) {
 		return map("userId", u.id, "userName", u.userName, "realName", u.realName, "nickname", u.nickname,
 				"userThumb", r.url(u.userThumb), "sex", u.sex, "birthday", u.birthday, "signature", u.signature,
-				"weixin", u.weixin, "mobile", u.mobile, "userType", u.userType, "companyName", u.companyName);
+				"weixin", u.weixin, "mobile", u.mobile, "userType", u.userType);
 	}
 
 	private Map<String, Object> smsCode(Req r) {
@@ -122,7 +121,7 @@ final class AccountRoutes {
 			u.companyId = mate != null ? mate.companyId : st.newId();
 		}
 		st.users.add(u);
-		return map("dataId", u.id);
+		return map();
 	}
 
 	private Map<String, Object> forgetPassword(Req r) {
@@ -237,13 +236,11 @@ final class AccountRoutes {
 			throw fail("请选择图片");
 		}
 		u.userThumb = st.saveFile(file.filename, file.data);
-		return map("userThumb", r.url(u.userThumb));
+		return map();
 	}
 
+	/** The latest app version's name. */
 	private Map<String, Object> preUpdate(Req r) {
-		Map<String, Object> v = new LinkedHashMap<>(st.version);
-		v.put("downloadUrl", r.url(st.version.get("downloadUrl")));
-		v.put("name", st.version.get("versionName"));
-		return v;
+		return map("name", st.versionName);
 	}
 }

@@ -10,11 +10,13 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import stubserver.BackendServer.Req;
 import stubserver.Store.Arrangement;
 import stubserver.Store.ExamPraise;
+import stubserver.Store.Option;
 import stubserver.Store.Paper;
 import stubserver.Store.Plan;
 import stubserver.Store.PlanItem;
@@ -64,10 +66,9 @@ final class ExamRoutes {
 		return map("dataId", x.id, "addTime", x.addTime, "score", String.valueOf(x.score));
 	}
 
-	/** A paper row with its attempt count, average and the user's own records. */
-	static Map<String, Object> paperRow(Store st, Paper p, List<Record> scoped, User u) {
-		return map("dataId", p.id, "name", p.name, "descriptions", p.descriptions, "topicSum", p.questions.size(),
-				"browseSum", scoped.size(), "avgScore", Store.avg(Store.latestPerUser(scoped)),
+	/** A paper row with the user's own records. */
+	static Map<String, Object> paperRow(Paper p, List<Record> scoped, User u) {
+		return map("dataId", p.id, "name", p.name,
 				"recordList", mine(scoped, u).stream().map(ExamRoutes::recordRow).collect(Collectors.toList()));
 	}
 
@@ -95,18 +96,22 @@ final class ExamRoutes {
 						Map<String, Object> a = map("dataId", o.id, "zimu", o.zimu, "name", o.name);
 						if (chosen != null) {
 							a.put("choose", chosen.contains(o.id));
-							a.put("isChoose", chosen.contains(o.id));
 						}
 						return a;
 					}).collect(Collectors.toList()));
 			if (x != null) {
 				m.put("isRight", right ? 1 : 0);
-				m.put("woAnswer", q.answers.stream().filter(o -> chosen != null && chosen.contains(o.id)).map(o -> o.zimu).collect(Collectors.joining(",")));
-				m.put("answer", q.answers.stream().filter(o -> o.right).map(o -> o.zimu).collect(Collectors.joining(",")));
+				m.put("woAnswer", letters(q, o -> chosen != null && chosen.contains(o.id)));
+				m.put("answer", letters(q, o -> o.right));
 			}
 			out.add(m);
 		}
 		return out;
+	}
+
+	/** The letters of the options that pass, e.g. "A,B". */
+	private static String letters(Question q, Predicate<Option> which) {
+		return q.answers.stream().filter(which).map(o -> o.zimu).collect(Collectors.joining(","));
 	}
 
 	/** Rank by score among each user's latest record (1 = best, equal scores share a rank); 0 if none. */
@@ -126,20 +131,13 @@ final class ExamRoutes {
 		return companyId == 0 ? st.users.size() : Store.all(st.users, u -> u.companyId == companyId).size();
 	}
 
-	private Map<String, Object> taker(Record x, User viewer, int rank) {
+	/** A taker row; dataId is the record the encourage button sends. */
+	private Map<String, Object> taker(Req r, Record x) {
 		User t = st.user(x.userId);
 		List<ExamPraise> praised = praisesTo(x.userId, x.paperId);
-		return map("dataId", x.id, "userId", t.id, "avatarUrl", t.userThumb, "userThumb", t.userThumb,
-				"realName", Store.display(t), "addTime", x.addTime, "score", x.score, "rank", rank, "glSum", praised.size(),
-				"isPraise", viewer != null && praised.stream().anyMatch(e -> e.userId == viewer.id) ? 1 : 0);
-	}
-
-	private List<Map<String, Object>> absolute(Req r, List<Map<String, Object>> rows) {
-		rows.forEach(m -> {
-			m.put("avatarUrl", r.url((String) m.get("avatarUrl")));
-			m.put("userThumb", r.url((String) m.get("userThumb")));
-		});
-		return rows;
+		return map("dataId", x.id, "avatarUrl", r.url(t.userThumb), "realName", Store.display(t), "addTime", x.addTime,
+				"score", x.score, "glSum", praised.size(),
+				"isPraise", r.user != null && praised.stream().anyMatch(e -> e.userId == r.user.id) ? 1 : 0);
 	}
 
 	/**
@@ -161,7 +159,7 @@ final class ExamRoutes {
 				"isCollection", st.collected(r.user, p.id) ? 1 : 0, "browseSum", scoped.size(),
 				"allUserSum", audience(p.companyId), "isAnswer", last == null ? 0 : 1, "finishId", last == null ? 0 : last.id,
 				"avgScore", Store.avg(latest), "allScore", last == null ? 0 : last.score, "rank", rank(latest, last),
-				"userList", absolute(r, latest.stream().limit(8).map(x -> taker(x, r.user, 0)).collect(Collectors.toList())),
+				"userList", latest.stream().limit(8).map(x -> map("userThumb", r.url(st.user(x.userId).userThumb))).collect(Collectors.toList()),
 				"topicList", topics(p, null, false),
 				"recordList", mine.stream().map(ExamRoutes::recordRow).collect(Collectors.toList()));
 	}
@@ -203,13 +201,12 @@ final class ExamRoutes {
 		x.id = st.newId();
 		x.userId = u.id;
 		x.paperId = p.id;
-		x.queryType = r.i("queryType", 1);
 		x.type = type;
 		x.courseId = cid;
 		x.addTime = Store.now();
 		x.score = st.score(p, x.chosen);
 		st.records.add(x);
-		return map("dataId", x.id, "allScore", x.score);
+		return map("dataId", x.id);
 	}
 
 	/** Review of one of the user's records: type 0 all questions, 2 wrong ones only. */
@@ -220,8 +217,7 @@ final class ExamRoutes {
 			throw fail("答题记录不存在");
 		}
 		Paper p = st.paper(x.paperId);
-		return map("dataId", x.id, "name", p.name, "addTime", x.addTime, "allScore", x.score,
-				"topicSum", p.questions.size(), "topicList", topics(p, x, "2".equals(r.s("type"))));
+		return map("name", p.name, "addTime", x.addTime, "allScore", x.score, "topicList", topics(p, x, "2".equals(r.s("type"))));
 	}
 
 	/** Everyone's latest attempt at a paper, newest first, with praise counts. */
@@ -229,10 +225,10 @@ final class ExamRoutes {
 		Paper p = paper(r);
 		List<Record> latest = Store.latestPerUser(scope(st, p.id, 3, 0));
 		boolean answered = !mine(latest, r.user).isEmpty();
-		return map("dataId", p.id, "name", p.name, "topicSum", p.questions.size(), "avgScore", Store.avg(latest),
+		return map("name", p.name, "topicSum", p.questions.size(), "avgScore", Store.avg(latest),
 				"allScore", Store.total(p), "isAnswer", answered ? 1 : 0,
 				"glSum", r.user == null ? 0 : praisesTo(r.user.id, p.id).size(),
-				"userList", absolute(r, page(latest, r).stream().map(x -> taker(x, r.user, 0)).collect(Collectors.toList())));
+				"userList", page(latest, r).stream().map(x -> taker(r, x)).collect(Collectors.toList()));
 	}
 
 	/** Encourages the taker of a record (once per taker and paper). */
@@ -251,7 +247,7 @@ final class ExamRoutes {
 		e.recordId = x.id;
 		e.addTime = Store.now();
 		st.examPraises.add(e);
-		return map("glSum", praisesTo(x.userId, x.paperId).size());
+		return map();
 	}
 
 	/** Who encouraged the user on this paper, newest first. */
@@ -261,8 +257,7 @@ final class ExamRoutes {
 		list.sort((a, b) -> Long.compare(b.id, a.id));
 		return map("praiseRecordList", list.stream().map(e -> {
 			User f = st.user(e.userId);
-			return map("dataId", e.id, "userId", f.id, "avatarUrl", r.url(f.userThumb), "realName", Store.display(f),
-					"addTime", e.addTime);
+			return map("avatarUrl", r.url(f.userThumb), "realName", Store.display(f), "addTime", e.addTime);
 		}).collect(Collectors.toList()));
 	}
 
@@ -286,26 +281,23 @@ final class ExamRoutes {
 		}
 		List<Map<String, Object>> fenxi = new ArrayList<>();
 		for (int b = 0; b < BANDS.length; b++) {
-			fenxi.add(map("name", BANDS[b][0], "colorValue", BANDS[b][1], "count", counts[b],
-					"percent", latest.isEmpty() ? "0%" : counts[b] * 100 / latest.size() + "%"));
+			fenxi.add(map("name", BANDS[b][0], "colorValue", BANDS[b][1], "count", counts[b]));
 		}
-		List<Map<String, Object>> topics = topics(p, null, false);
-		for (int i = 0; i < p.questions.size(); i++) {
+		int[] right = new int[p.questions.size()];
+		List<Integer> order = new ArrayList<>();
+		for (int i = 0; i < right.length; i++) {
 			Question q = p.questions.get(i);
-			int right = (int) latest.stream().filter(x -> Store.right(q, x.chosen.get(q.id))).count();
-			int pct = latest.isEmpty() ? 0 : right * 100 / latest.size();
-			Map<String, Object> m = topics.get(i);
-			m.put("rightSum", right);
-			m.put("answerSum", latest.size());
-			m.put("rightRate", pct + "%");
-			m.put("answer", q.answers.stream().filter(o -> o.right).map(o -> o.zimu).collect(Collectors.joining(",")));
+			right[i] = (int) latest.stream().filter(x -> Store.right(q, x.chosen.get(q.id))).count();
+			order.add(i);
 		}
 		String sort = r.s("sortType");
 		if (sort.equals("1") || sort.equals("2")) {
-			Comparator<Map<String, Object>> byRate = Comparator.comparingInt(m -> (Integer) m.get("rightSum"));
-			topics.sort(sort.equals("1") ? byRate.reversed() : byRate);
+			Comparator<Integer> byRate = Comparator.comparingInt(i -> right[i]);
+			order.sort(sort.equals("1") ? byRate.reversed() : byRate);
 		}
-		return map("dataId", p.id, "name", p.name, "fenxiList", fenxi, "topicList", topics);
+		return map("fenxiList", fenxi, "topicList", order.stream().map(i -> map("sort", i + 1, "title", p.questions.get(i).title,
+				"answer", letters(p.questions.get(i), o -> o.right),
+				"rightRate", (latest.isEmpty() ? 0 : right[i] * 100 / latest.size()) + "%")).collect(Collectors.toList()));
 	}
 
 	/** The user's papers, most recently taken first, each with the user's attempts. */
@@ -316,7 +308,7 @@ final class ExamRoutes {
 		List<Map<String, Object>> rows = new ArrayList<>();
 		byPaper.forEach((id, rs) -> {
 			Paper p = st.paper(id);
-			rows.add(map("dataId", p.id, "name", p.name, "browseSum", rs.size(), "avgScore", Store.avg(rs),
+			rows.add(map("name", p.name, "browseSum", rs.size(), "avgScore", Store.avg(rs),
 					"recordList", rs.stream().map(ExamRoutes::recordRow).collect(Collectors.toList())));
 		});
 		return map("kaoshiList", page(rows, r));
@@ -352,11 +344,7 @@ final class ExamRoutes {
 			mats.add(m);
 		}
 		return map("dataId", p.id, "name", p.name, "zhouqi", p.zhouqi, "descriptions", p.descriptions, "jiaocaiList", mats,
-				"kaoshiList", p.papers.stream().map(id -> {
-					Map<String, Object> m = paperRow(st, st.paper(id), scope(st, id, 4, p.id), u);
-					m.put("courseId", p.id);
-					return m;
-				}).collect(Collectors.toList()));
+				"kaoshiList", p.papers.stream().map(id -> paperRow(st.paper(id), scope(st, id, 4, p.id), u)).collect(Collectors.toList()));
 	}
 
 	/** The company's exam arrangements: pending (daikaoList) and taken (yikaoList) by the user. */
@@ -392,16 +380,20 @@ final class ExamRoutes {
 		List<Record> latest = Store.latestPerUser(scope(st, p.id, 5, a.id));
 		latest.sort((x, y) -> y.score - x.score);
 		List<Map<String, Object>> rows = new ArrayList<>();
-		latest.forEach(x -> rows.add(taker(x, u, rank(latest, x))));
+		for (Record x : latest) {
+			Map<String, Object> row = taker(r, x);
+			row.put("rank", rank(latest, x));
+			rows.add(row);
+		}
 		for (User m : Store.all(st.users, x -> x.companyId == a.companyId)) {
 			if (latest.stream().noneMatch(x -> x.userId == m.id)) {
-				rows.add(map("dataId", 0L, "userId", m.id, "avatarUrl", m.userThumb, "userThumb", m.userThumb,
-						"realName", Store.display(m), "addTime", "", "score", 0, "rank", 0, "glSum", 0, "isPraise", 0));
+				rows.add(map("dataId", 0L, "avatarUrl", r.url(m.userThumb), "realName", Store.display(m), "addTime", "",
+						"glSum", 0, "isPraise", 0));
 			}
 		}
 		Record mine = Store.find(latest, x -> x.userId == u.id);
-		return map("dataId", p.id, "name", a.name, "topicSum", p.questions.size(), "avgScore", Store.avg(latest),
+		return map("name", a.name, "topicSum", p.questions.size(), "avgScore", Store.avg(latest),
 				"isAnswer", mine == null ? 0 : 1, "allScore", mine == null ? 0 : mine.score, "rank", rank(latest, mine),
-				"glSum", praisesTo(u.id, p.id).size(), "userList", absolute(r, rows));
+				"glSum", praisesTo(u.id, p.id).size(), "userList", rows);
 	}
 }

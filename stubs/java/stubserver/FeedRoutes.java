@@ -5,6 +5,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -49,9 +50,8 @@ final class FeedRoutes {
 	private Map<String, Object> postRow(Req r, Post p, User u) {
 		User a = st.user(p.userId);
 		return map("dataId", p.id, "userId", a.id, "avatarUrl", r.url(a.userThumb), "realName", Store.display(a),
-				"addTime", p.addTime, "content", p.content, "categoryId", p.categoryId, "queryType", p.queryType,
-				"videoUrl", r.url(p.videoUrl), "videoImg", r.url(p.videoImg),
-				"imgList", p.images.stream().map(i -> map("bigImg", r.url(i), "thumbImg", r.url(i))).collect(Collectors.toList()),
+				"addTime", p.addTime, "content", p.content, "videoUrl", r.url(p.videoUrl), "videoImg", r.url(p.videoImg),
+				"imgList", p.images.stream().map(i -> map("bigImg", r.url(i))).collect(Collectors.toList()),
 				"praisedSum", Store.all(st.praises, x -> x.postId == p.id).size(),
 				"commentSum", Store.all(st.comments, x -> x.postId == p.id).size(),
 				"isPraised", u != null && Store.find(st.praises, x -> x.postId == p.id && x.userId == u.id) != null ? 1 : 0,
@@ -93,11 +93,11 @@ final class FeedRoutes {
 			throw fail("您无权查看该内容");
 		}
 		Map<String, Object> m = postRow(r, p, r.user);
-		m.put("postId", p.id);
+		m.keySet().removeAll(Arrays.asList("userId", "videoUrl", "videoImg"));
 		m.put("dataId", p.userId);
 		m.put("commentList", Store.all(st.comments, c -> c.postId == p.id).stream().map(c -> {
 			User a = st.user(c.userId);
-			return map("dataId", c.id, "userId", a.id, "avatarUrl", r.url(a.userThumb), "realName", Store.display(a),
+			return map("dataId", c.id, "avatarUrl", r.url(a.userThumb), "realName", Store.display(a),
 					"addTime", c.addTime, "content", c.content, "isPraised", 0);
 		}).collect(Collectors.toList()));
 		return m;
@@ -263,13 +263,15 @@ final class FeedRoutes {
 		int q = r.i("queryType", 1);
 		Map<String, Object> m = map("plSum", unread(u, q, COMMENTS), "dzSum", unread(u, q, PRAISES), "gzSum", unread(u, q, FOLLOWS));
 		List<Map<String, Object>> rows = page(events(u, q, kind), r).stream().map(e -> {
-			Map<String, Object> row = map("dataId", kind == FOLLOWS ? e.actor.id : e.post.id, "userId", e.actor.id,
-					"avatarUrl", r.url(e.actor.userThumb), "realName", Store.display(e.actor), "addTime", e.addTime);
-			if (e.post != null) {
+			Map<String, Object> row = map("avatarUrl", r.url(e.actor.userThumb), "realName", Store.display(e.actor), "addTime", e.addTime);
+			if (kind == COMMENTS) {
+				row.put("dataId", e.post.id);
 				row.put("plContent", e.text);
+			}
+			if (e.post != null) {
 				row.put("content", e.post.content);
 				row.put("videoImg", r.url(e.post.videoImg));
-				row.put("imgList", e.post.images.stream().map(i -> map("bigImg", r.url(i), "thumbImg", r.url(i))).collect(Collectors.toList()));
+				row.put("imgList", e.post.images.stream().map(i -> map("thumbImg", r.url(i))).collect(Collectors.toList()));
 			}
 			return row;
 		}).collect(Collectors.toList());
@@ -322,8 +324,7 @@ final class FeedRoutes {
 				: Store.all(list, f -> !st.follows(u.id, fans ? f.userId : f.targetId)).size();
 		return map("sum", sum, "userList", page(list, r).stream().map(f -> {
 			User o = st.user(fans ? f.userId : f.targetId);
-			return map("dataId", o.id, "avatarUrl", r.url(o.userThumb), "realName", Store.display(o),
-					"signature", o.signature, "addTime", f.addTime, "isFollow", st.follows(u.id, o.id) ? 1 : 2);
+			return map("dataId", o.id, "avatarUrl", r.url(o.userThumb), "realName", Store.display(o), "signature", o.signature);
 		}).collect(Collectors.toList()));
 	}
 }

@@ -42,7 +42,7 @@ final class LearnRoutes {
 	}
 
 	/** Public items (queryType 1), or the session user's company items (2). */
-	static boolean visible(int queryType, User u, int itemQueryType, long companyId) {
+	private static boolean visible(int queryType, User u, int itemQueryType, long companyId) {
 		return itemQueryType == queryType && (queryType == 1 || u.companyId != 0 && u.companyId == companyId);
 	}
 
@@ -82,8 +82,7 @@ final class LearnRoutes {
 				sums[3]++;
 				if (type == 3) {
 					items.add(map("dataId", p.id, "type", 3, "name", p.name, "descriptions", p.descriptions, "addTime", p.addTime,
-							"topicSum", p.questions.size(), "browseSum", Store.all(st.records, x -> x.paperId == p.id).size(),
-							"collectionSum", st.collectionSum(p.id)));
+							"browseSum", Store.all(st.records, x -> x.paperId == p.id).size(), "collectionSum", st.collectionSum(p.id)));
 				}
 			}
 		}
@@ -93,6 +92,7 @@ final class LearnRoutes {
 			order = Comparator.comparingInt(m -> (Integer) m.get(key));
 		}
 		items.sort(order.reversed());
+		items.forEach(m -> m.remove("addTime"));
 		List<Map<String, Object>> keywords = st.keywords.entrySet().stream()
 				.sorted((a, b) -> b.getValue() - a.getValue()).limit(8)
 				.map(e -> map("name", e.getKey())).collect(Collectors.toList());
@@ -135,15 +135,15 @@ final class LearnRoutes {
 		List<Course> parts = new ArrayList<>();
 		parts.add(c);
 		c.courses.forEach(id -> parts.add(st.course(id)));
-		parts.forEach(x -> x.methods.forEach(m -> methods.add(map("dataId", m.id, "name", m.name, "url", r.url(m.url)))));
+		parts.forEach(x -> x.methods.forEach(m -> methods.add(map("name", m.name, "url", r.url(m.url)))));
 		List<Course> related = c.type == 1 ? Store.all(st.courses, t -> t.courses.contains(c.id)) : parts.subList(1, parts.size());
-		return map("dataId", c.id, "type", c.type, "name", c.name, "descriptions", c.descriptions,
-				"hangaidian", c.hangaidian, "imgUrl", r.url(c.imgUrl), "browseSum", st.browseSum(c),
+		return map("dataId", c.id, "name", c.name, "descriptions", c.descriptions,
+				"hangaidian", c.hangaidian, "browseSum", st.browseSum(c),
 				"isCollection", st.collected(r.user, c.id) ? 1 : 0,
 				"jiaocaiList", st.materialsOf(c).stream().map(id -> materialRow(r, st.material(id))).collect(Collectors.toList()),
 				"fangfaList", methods,
-				"zhuantiList", related.stream().map(x -> courseItem(r, x)).collect(Collectors.toList()),
-				"kaoshiList", st.papersOf(c).stream().map(id -> ExamRoutes.paperRow(st, st.paper(id),
+				"zhuantiList", related.stream().map(x -> map("name", x.name)).collect(Collectors.toList()),
+				"kaoshiList", st.papersOf(c).stream().map(id -> ExamRoutes.paperRow(st.paper(id),
 						ExamRoutes.scope(st, id, c.type, c.id), r.user)).collect(Collectors.toList()));
 	}
 
@@ -161,7 +161,7 @@ final class LearnRoutes {
 		if (r.user != null) {
 			st.views.merge(r.user.id + "|" + m.id, 1, Integer::sum);
 		}
-		return map("browseSum", m.browseSum);
+		return map();
 	}
 
 	/** doType 1 collects, 2 uncollects a course, topic or paper; the kind follows from the id. */
@@ -186,7 +186,6 @@ final class LearnRoutes {
 				k.userId = u.id;
 				k.itemId = id;
 				k.type = c != null ? c.type : 3;
-				k.addTime = Store.now();
 				st.collects.add(k);
 			}
 		} else if ("2".equals(r.s("doType"))) {
@@ -194,7 +193,7 @@ final class LearnRoutes {
 		} else {
 			throw fail("参数错误");
 		}
-		return map("isCollection", st.collected(u, id) ? 1 : 0);
+		return map();
 	}
 
 	private Map<String, Object> renwuCollection(Req r) {
@@ -204,7 +203,7 @@ final class LearnRoutes {
 		return map("collectionList", page(mine, r).stream().map(k -> {
 			Course c = st.course(k.itemId);
 			Paper p = st.paper(k.itemId);
-			return map("dataId", k.id, "courseId", k.itemId, "type", k.type, "status", 1, "addTime", k.addTime,
+			return map("dataId", k.id, "courseId", k.itemId, "type", k.type, "status", 1,
 					"name", c != null ? c.name : p.name, "descriptions", c != null ? c.descriptions : p.descriptions,
 					"browseSum", c != null ? st.browseSum(c) : Store.all(st.records, x -> x.paperId == p.id).size());
 		}).collect(Collectors.toList()));

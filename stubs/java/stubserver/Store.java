@@ -38,7 +38,6 @@ final class Store {
 	}
 
 	static class Method {
-		long id;
 		String name, url;
 	}
 
@@ -121,7 +120,7 @@ final class Store {
 	/** One exam submission; type/courseId name where it was taken (4 plan, 5 arrangement, else free). */
 	static class Record {
 		long id, userId, paperId, courseId;
-		int queryType, type, score;
+		int type, score;
 		String addTime;
 		Map<Long, List<Long>> chosen = new HashMap<>();
 	}
@@ -134,7 +133,6 @@ final class Store {
 	static class Collect {
 		long id, userId, itemId;
 		int type;
-		String addTime;
 	}
 
 	List<User> users;
@@ -154,7 +152,7 @@ final class Store {
 	List<Collect> collects = new ArrayList<>();
 	Map<String, Integer> keywords = new LinkedHashMap<>();
 	Map<String, String> pages = new HashMap<>();
-	Map<String, String> version = new LinkedHashMap<>();
+	String versionName;
 
 	/** Uploaded files by name, served under files/. */
 	final transient Map<String, byte[]> files = new HashMap<>();

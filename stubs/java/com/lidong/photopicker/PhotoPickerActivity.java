@@ -32,11 +32,10 @@ import java.util.ArrayList;
 
 public class PhotoPickerActivity extends Activity {
 
-    public static final String EXTRA_SELECT_MODE = "select_mode";
     public static final String EXTRA_SHOW_CAMERA = "show_camera";
     public static final String EXTRA_MAX_TOTAL = "max_total";
     public static final String EXTRA_SELECTED = "default_list";
-    public static final String EXTRA_RESULT = "select_result";
+    private static final String EXTRA_RESULT = "select_result";
 
     private static final int REQUEST_CAMERA = 1;
 
@@ -56,9 +55,6 @@ public class PhotoPickerActivity extends Activity {
         showCamera = getIntent().getBooleanExtra(EXTRA_SHOW_CAMERA, false);
         maxTotal = getIntent().getIntExtra(EXTRA_MAX_TOTAL, 9);
         already = getIntent().getStringArrayListExtra(EXTRA_SELECTED);
-        if (already == null) {
-            already = new ArrayList<>();
-        }
 
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null,

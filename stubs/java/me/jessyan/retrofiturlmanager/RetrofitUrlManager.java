@@ -37,22 +37,16 @@ public class RetrofitUrlManager {
         this.globalDomain = HttpUrl.get(globalDomain);
     }
 
-    /**
-     * Scheme, host and port come from the domain; the domain's path (if any) is put in front of the
-     * request's path.
-     */
+    /** Scheme, host and port come from the domain; the request keeps its path. */
     private Request rewrite(Request request) {
         HttpUrl domain = globalDomain;
         if (domain == null) {
             return request;
         }
-        HttpUrl url = request.url();
-        String basePath = domain.encodedPath().replaceAll("/+$", "");
-        HttpUrl newUrl = url.newBuilder()
+        HttpUrl newUrl = request.url().newBuilder()
                 .scheme(domain.scheme())
                 .host(domain.host())
                 .port(domain.port())
-                .encodedPath(basePath + url.encodedPath())
                 .build();
         return request.newBuilder().url(newUrl).build();
     }

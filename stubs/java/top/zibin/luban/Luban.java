@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 public class Luban {
@@ -22,22 +21,17 @@ public class Luban {
     private static final int MAX_SIDE = 1600;
     private static final int QUALITY = 60;
 
-    private final Context context;
-    private List<String> paths = new ArrayList<>();
-    private int ignoreBy = 100;
+    private List<String> paths;
+    private int ignoreBy;
     private String targetDir;
     private OnCompressListener listener;
 
-    private Luban(Context context) {
-        this.context = context;
-    }
-
     public static Luban with(Context context) {
-        return new Luban(context);
+        return new Luban();
     }
 
     public Luban load(List<String> paths) {
-        this.paths = new ArrayList<>(paths);
+        this.paths = paths;
         return this;
     }
 
@@ -87,7 +81,7 @@ public class Luban {
         if (bitmap == null) {
             throw new IOException("cannot decode " + path);
         }
-        File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
+        File dir = new File(targetDir);
         dir.mkdirs();
         File out = new File(dir, System.nanoTime() + ".jpg");
         try (OutputStream os = new FileOutputStream(out)) {

@@ -3,7 +3,6 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.graphics.Color;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -14,12 +13,11 @@ public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener selectListener;
     private OnTimeSelectChangeListener changeListener;
-    private boolean[] type = {true, true, true, true, true, true};
-    private String[] labels = {"", "", "", "", "", ""};
-    private String title = "";
-    private int submitColor = Color.BLUE;
-    private int cancelColor = Color.BLUE;
-    private boolean dialog;
+    private boolean[] type;
+    private String[] labels;
+    private String title;
+    private int submitColor;
+    private int cancelColor;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -57,14 +55,12 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** true: shown in its own Dialog; false: laid over the bottom of the Activity's content. */
+    /** This picker always shows in its own Dialog, as EditInfoActivity asks with isDialog(true). */
     public TimePickerBuilder isDialog(boolean dialog) {
-        this.dialog = dialog;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, type, labels, title, submitColor, cancelColor, dialog,
-                selectListener, changeListener);
+        return new TimePickerView(context, type, labels, title, submitColor, cancelColor, selectListener, changeListener);
     }
 }

@@ -1,9 +1,8 @@
 // Stand-in for the com.bigkoo.pickerview library (view.TimePickerView), written for this project from its
-// callers' use (EditInfoActivity): a bar with 取消 / title / 确定 over one NumberPicker per shown field; submit
-// calls back with the chosen Date.
+// callers' use (EditInfoActivity): a Dialog with a bar of 取消 / title / 确定 over one NumberPicker per shown
+// field; submit calls back with the chosen Date.
 package com.bigkoo.pickerview.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -31,14 +30,13 @@ public class TimePickerView {
 
     private final Context context;
     private final Dialog dialog;
-    private final FrameLayout root;
     private final LinearLayout container;
     private final NumberPicker[] pickers = new NumberPicker[6];
     /** year, month (1-12), day, hour, minute, second; starts at now. */
     private final int[] values = new int[6];
 
     public TimePickerView(Context context, boolean[] type, String[] labels, String title, int submitColor,
-                          int cancelColor, boolean isDialog, final OnTimeSelectListener selectListener,
+                          int cancelColor, final OnTimeSelectListener selectListener,
                           final OnTimeSelectChangeListener changeListener) {
         this.context = context;
         Calendar now = Calendar.getInstance();
@@ -100,62 +98,36 @@ public class TimePickerView {
         }
         container.addView(wheels);
 
-        root = new FrameLayout(context);
+        FrameLayout root = new FrameLayout(context);
         root.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        if (isDialog) {
-            dialog = new Dialog(context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(root);
-        } else {
-            dialog = null;
-            // Laid over the Activity: the dimmed rest of the screen closes it like a dialog's outside.
-            root.setBackgroundColor(0x60000000);
-            root.setClickable(true);
-            root.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
-            container.setClickable(true);
-        }
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(root);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                dialog.dismiss();
             }
         });
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                dialog.dismiss();
                 selectListener.onTimeSelect(getDate(), v);
             }
         });
     }
 
     public void show() {
-        if (dialog != null) {
-            dialog.show();
-            Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        } else if (root.getParent() == null) {
-            ((ViewGroup) ((Activity) context).findViewById(android.R.id.content)).addView(root);
-        }
+        dialog.show();
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        } else if (root.getParent() != null) {
-            ((ViewGroup) root.getParent()).removeView(root);
-        }
-    }
-
-    /** The Dialog the picker shows in, or null when built with isDialog(false). */
+    /** The Dialog the picker shows in. */
     public Dialog getDialog() {
         return dialog;
     }

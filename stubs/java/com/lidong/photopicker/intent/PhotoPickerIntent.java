@@ -16,8 +16,8 @@ public class PhotoPickerIntent extends Intent {
         super(context, PhotoPickerActivity.class);
     }
 
+    /** MULTI is the only mode this picker has. */
     public void setSelectModel(SelectModel model) {
-        putExtra(PhotoPickerActivity.EXTRA_SELECT_MODE, model);
     }
 
     /** Whether the first grid cell takes a new photo with the camera. */

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,11 +25,6 @@ public class ExpandableTextView extends LinearLayout {
     private SparseBooleanArray mCollapsedStatus;
     private int mPosition;
 
-    public ExpandableTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -49,9 +43,7 @@ public class ExpandableTextView extends LinearLayout {
         mToggle.setVisibility(GONE);
         mToggle.setOnClickListener(v -> {
             mCollapsed = !mCollapsed;
-            if (mCollapsedStatus != null) {
-                mCollapsedStatus.put(mPosition, mCollapsed);
-            }
+            mCollapsedStatus.put(mPosition, mCollapsed);
             mRelayout = true;
             requestLayout();
         });
@@ -72,7 +64,7 @@ public class ExpandableTextView extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (!mRelayout || getVisibility() == View.GONE) {
+        if (!mRelayout) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }

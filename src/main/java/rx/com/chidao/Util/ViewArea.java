@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  */
 public class ViewArea extends FrameLayout {
 
-    public ViewArea(Context context) {
-        super(context);
-    }
-
     public ViewArea(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

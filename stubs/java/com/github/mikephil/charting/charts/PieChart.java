@@ -32,7 +32,6 @@ public class PieChart extends View {
     private String description = "";
     private boolean holeTransparent;
     private boolean drawHole = true;
-    private boolean drawCenterText = true;
     private boolean rotationEnabled = true;
     private boolean usePercentValues;
     /** Both radii are percent of the pie's radius. */
@@ -42,10 +41,6 @@ public class PieChart extends View {
     /** 0..1 share of each slice drawn, moved by animateXY. */
     private float phase = 1f;
     private float lastTouchAngle;
-
-    public PieChart(Context context) {
-        this(context, null);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,9 +71,8 @@ public class PieChart extends View {
         invalidate();
     }
 
-    /** Kept only: this chart has no centre text to draw. */
+    /** Ignored: this chart has no centre text to draw. */
     public void setDrawCenterText(boolean draw) {
-        this.drawCenterText = draw;
     }
 
     public void setDrawHoleEnabled(boolean enabled) {

@@ -2,23 +2,17 @@
 // the slice values, their colours (in entry order), the gap between slices and the room kept around the pie.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
-
-import java.util.ArrayList;
 import java.util.List;
 
 public class PieDataSet {
 
     private final List<Entry> entries;
-    private final String label;
-    private List<Integer> colors = new ArrayList<>();
+    private List<Integer> colors;
     private float sliceSpace;
     private float selectionShift;
 
     public PieDataSet(List<Entry> yVals, String label) {
         this.entries = yVals;
-        this.label = label;
-        colors.add(Color.GRAY);
     }
 
     /** Gap between neighbouring slices, in degrees. */
@@ -40,7 +34,7 @@ public class PieDataSet {
     }
 
     public int getColor(int index) {
-        return colors.get(index % colors.size());
+        return colors.get(index);
     }
 
     public float getSliceSpace() {

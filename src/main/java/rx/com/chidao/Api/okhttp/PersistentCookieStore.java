@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,9 +31,7 @@ public class PersistentCookieStore {
             Map<String, Cookie> hostCookies = new HashMap<>();
             for (Object encoded : (Set<?>) entry.getValue()) {
                 Cookie cookie = Cookie.parse(url, (String) encoded);
-                if (cookie != null) {
-                    hostCookies.put(getCookieKey(cookie), cookie);
-                }
+                hostCookies.put(getCookieKey(cookie), cookie);
             }
             cookies.put(host, hostCookies);
         }
@@ -60,19 +57,10 @@ public class PersistentCookieStore {
         if (hostCookies == null) {
             return result;
         }
-        boolean changed = false;
-        Iterator<Cookie> it = hostCookies.values().iterator();
-        while (it.hasNext()) {
-            Cookie cookie = it.next();
-            if (cookie.expiresAt() <= System.currentTimeMillis()) {
-                it.remove();
-                changed = true;
-            } else if (cookie.matches(url)) {
+        for (Cookie cookie : hostCookies.values()) {
+            if (cookie.expiresAt() > System.currentTimeMillis() && cookie.matches(url)) {
                 result.add(cookie);
             }
-        }
-        if (changed) {
-            save(url.host(), hostCookies);
         }
         return result;
     }

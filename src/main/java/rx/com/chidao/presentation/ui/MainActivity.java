@@ -112,8 +112,7 @@ public class MainActivity extends BaseActivity implements AppPresenter.UpdataVie
      */
     private void initFragment() {
         fragments = new Fragment[]{new FragmentOne(), new FragmentTwo(), new FragmentThree(), new FragmentFour()};
-        lastfragment = 0;
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_ly, fragments[0]).show(fragments[0]).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_ly, fragments[0]).commit();
     }
 
     /**
@@ -144,22 +143,14 @@ public class MainActivity extends BaseActivity implements AppPresenter.UpdataVie
      */
     private boolean isNewer(String remote, String local) {
         String[] r = remote.split("\\.");
-        String[] l = local == null ? new String[0] : local.split("\\.");
+        String[] l = local.split("\\.");
         for (int i = 0; i < Math.max(r.length, l.length); i++) {
-            int a = i < r.length ? toInt(r[i]) : 0;
-            int b = i < l.length ? toInt(l[i]) : 0;
+            int a = i < r.length ? Integer.parseInt(r[i]) : 0;
+            int b = i < l.length ? Integer.parseInt(l[i]) : 0;
             if (a != b) {
                 return a > b;
             }
         }
         return false;
-    }
-
-    private int toInt(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

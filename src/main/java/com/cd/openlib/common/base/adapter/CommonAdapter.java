@@ -14,7 +14,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 
     protected Context context;
     protected List<T> datas;
-    protected int layoutId;
+    private int layoutId;
 
     public CommonAdapter(Context context, List<T> datas, int layoutId) {
         this.context = context;

@@ -70,9 +70,6 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_VIDEO) {
-            return;
-        }
         if (resultCode != RESULT_OK) {
             setResult(RESULT_CANCELED);
             finish();
@@ -84,7 +81,6 @@ public class CameraActivity extends AppCompatActivity {
         }
         Uri uri = data.getData();
         File dir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
-        dir.mkdirs();
         String name = "VID_" + System.currentTimeMillis();
         File video = new File(dir, name + ".mp4");
         File cover = new File(dir, name + ".jpg");

@@ -5,12 +5,9 @@ import java.util.ArrayList;
 /**
  * One block of post images for ListItemAdapter: the image URLs, how many go in a row, the width
  * of each image in px and the gap between images in px. The three texts (avatar, title,
- * content) are carried along; every caller passes them empty and the adapter shows only images.
+ * content) are not kept: every caller passes them empty and the adapter shows only images.
  */
 public class ItemEntity {
-    private String avatar;
-    private String title;
-    private String content;
     private int numColumns;
     private int imageWidth;
     private int spacing;
@@ -18,9 +15,6 @@ public class ItemEntity {
 
     public ItemEntity(String avatar, String title, String content, int numColumns, int imageWidth,
                       int spacing, ArrayList<String> imageUrls) {
-        this.avatar = avatar;
-        this.title = title;
-        this.content = content;
         this.numColumns = numColumns;
         this.imageWidth = imageWidth;
         this.spacing = spacing;

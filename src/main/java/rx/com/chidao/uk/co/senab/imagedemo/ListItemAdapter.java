@@ -53,7 +53,7 @@ public class ListItemAdapter extends BaseAdapter {
             root = (LinearLayout) convertView;
             root.removeAllViews();
         }
-        int columns = entity.getNumColumns() > 0 ? entity.getNumColumns() : 3;
+        int columns = entity.getNumColumns();
         int width = entity.getImageWidth();
         // The width may have been computed before the list was laid out (0 or negative); the
         // screen width then stands in for the list width.
