@@ -9,14 +9,12 @@ import com.cd.openlib.common.base.presenter.BaseView;
 import com.cd.openlib.common.view.dialog.HintDialog;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Sets the layout, binds the views, then runs setUpView and setUpData, all in onCreate.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
-    private Unbinder mUnbinder;
     private BaseViewHelper mViewHelper;
 
     @Override
@@ -24,15 +22,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.onCreate(savedInstanceState);
         mViewHelper = new BaseViewHelper(this);
         setContentView(setLayoutResourceID());
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         setUpView();
         setUpData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mUnbinder.unbind();
     }
 
     protected abstract int setLayoutResourceID();

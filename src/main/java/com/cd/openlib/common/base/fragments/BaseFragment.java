@@ -12,7 +12,6 @@ import com.cd.openlib.common.base.presenter.BaseView;
 import com.cd.openlib.common.view.dialog.HintDialog;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Inflates the layout, binds the views, then runs setUpView and setUpData in onCreateView.
@@ -21,7 +20,6 @@ import butterknife.Unbinder;
 public abstract class BaseFragment extends Fragment implements BaseView {
 
     protected Context mContext;
-    private Unbinder mUnbinder;
     private BaseViewHelper mViewHelper;
 
     @Override
@@ -34,16 +32,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(setLayoutResourceID(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         setUpView();
         setUpData();
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        mUnbinder.unbind();
     }
 
     protected abstract int setLayoutResourceID();

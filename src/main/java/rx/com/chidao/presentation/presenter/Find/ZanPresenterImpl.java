@@ -42,7 +42,7 @@ public class ZanPresenterImpl extends MainAbstractPresenter implements ZanPresen
     public void getHudongDianzan(String user)
     {
         // Data is dropped only when the network is up, so a refresh while offline keeps the
-        // current items and page.
+        // current items. Any request other than load-more starts again at page 1.
         if (mView.isRefreshingZ() && NetworkUtil.isAvailable(activity))
         {
             mItems.clear();
@@ -53,6 +53,10 @@ public class ZanPresenterImpl extends MainAbstractPresenter implements ZanPresen
             // Advances before the request. For example, page 1 loaded, then load-more asks for
             // page 2 with 20 per page.
             ++mPage;
+        }
+        else
+        {
+            mPage = 1;
         }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()

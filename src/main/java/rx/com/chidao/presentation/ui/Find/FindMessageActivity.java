@@ -521,6 +521,10 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
             } else {
                 mTsPublic.setVisibility(View.VISIBLE);
             }
+            // Opened from the company feed (queryType "2"): once the markers are set, start on 公司互动.
+            if (TextUtils.equals(getIntent().getStringExtra("queryType"), "2")) {
+                onClick(mBtnCompany);
+            }
         } else if (query == 2) {
             query = 1;
             if (fi.getPlSum() == 0 &&

@@ -16,6 +16,8 @@ import rx.com.chidao.Util.UIHelper;
 import rx.com.chidao.model.BaseList;
 import rx.com.chidao.model.CourseList;
 import rx.com.chidao.model.KaoshiList;
+import rx.com.chidao.presentation.presenter.Browse.BrowsePresenter;
+import rx.com.chidao.presentation.presenter.Browse.BrowsePresenterImpl;
 import rx.com.chidao.presentation.presenter.Peixun.PeixunDetailsPresenter;
 import rx.com.chidao.presentation.presenter.Peixun.PeixunDetailsPresenterImpl;
 import rx.com.chidao.presentation.ui.Base.BaseTitelActivity;
@@ -28,7 +30,7 @@ import rx.com.chidao.presentation.ui.WebViewActivity;
  * Detail screen for one training plan: the plan's text, its course list and its exam list, all
  * filled in by the presenter's success callback.
  */
-public class PeixunDetailsActivity  extends BaseTitelActivity implements PeixunDetailsPresenter.PeixunJihuaDetailsView{
+public class PeixunDetailsActivity  extends BaseTitelActivity implements PeixunDetailsPresenter.PeixunJihuaDetailsView, BrowsePresenter.CourseBrowseView {
     @BindView(R.id.peixun_detail_tv_name)
     TextView mTvName;
     @BindView(R.id.peixun_detail_tv_zhouqi)
@@ -45,6 +47,7 @@ public class PeixunDetailsActivity  extends BaseTitelActivity implements PeixunD
     private List<CourseList> jiaocaiItem;
     private PeixunAdapter peixunAdapter;
     private PeixunDetailsPresenter mPresenter;
+    private BrowsePresenter mBPresenter;
     private List<KaoshiList> kaoshiItem;
     private KaoShiAdapter kaoShiAdapter;
 
@@ -62,6 +65,8 @@ public class PeixunDetailsActivity  extends BaseTitelActivity implements PeixunD
         peixunAdapter.setOperClickListtener(new PeixunAdapter.OperClickListtener() {
             @Override
             public void onLearnClick(View view, CourseList bean) {
+                // A browse record is sent before opening the item, as on the course screen.
+                mBPresenter.getCourseBrowse(String.valueOf(2), String.valueOf(bean.getDataId()));
                 // fileType 1 opens the player with request code 999. Every other type opens the
                 // web view with the item's name as its title.
                 if (bean.getFileType() == 1){
@@ -118,6 +123,7 @@ public class PeixunDetailsActivity  extends BaseTitelActivity implements PeixunD
     protected void setUpData() {
 
         mPresenter = new PeixunDetailsPresenterImpl(this,this);
+        mBPresenter = new BrowsePresenterImpl(this, this);
         dataId = getIntent().getStringExtra("dataId");
         getData();
         jiaocaiItem = new ArrayList<>();
@@ -165,5 +171,10 @@ public class PeixunDetailsActivity  extends BaseTitelActivity implements PeixunD
             mLyKaoshi.setVisibility(View.GONE);
         }
         event();
+    }
+
+    @Override
+    public void onCourseBrowseSuccess(BaseList object) {
+
     }
 }

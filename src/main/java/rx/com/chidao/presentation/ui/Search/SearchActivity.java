@@ -462,7 +462,7 @@ public class SearchActivity extends BaseTitelActivity implements SearchPresenter
     public void onSuccess(BaseList listHomeListModel) {
         SoftKeyboardUtil.hideSoftKeyboard(SearchActivity.this);
         // A null or empty page hides the load-more bar, and an empty list shows the no-data view.
-        // The counts stay as they are.
+        // Every reply sets the counts.
         if (listHomeListModel.getHomeList() != null &&
                 listHomeListModel.getHomeList().size() != 0) {
             mItems.addAll(listHomeListModel.getHomeList());
@@ -474,29 +474,28 @@ public class SearchActivity extends BaseTitelActivity implements SearchPresenter
             } else {
                 mLyNO.setVisibility(View.VISIBLE);
             }
-
-            // Counts above 99 show as "99+": 150 gives "99+", 99 gives "99".
-            if (listHomeListModel.getSearchSum1() > 99) {
-                mSearchSum1.setText("99+");
-            } else {
-                mSearchSum1.setText(listHomeListModel.getSearchSum1() + "");
-            }
-            if (listHomeListModel.getSearchSum2() > 99) {
-                mSearchSum2.setText("99+");
-            } else {
-                mSearchSum2.setText(listHomeListModel.getSearchSum2() + "");
-            }
-            if (listHomeListModel.getSearchSum3() > 99) {
-                mSearchSum3.setText("99+");
-            } else {
-                mSearchSum3.setText(listHomeListModel.getSearchSum3() + "");
-            }
         } else {
             if (mItems.size() == 0) {
                 notifyDataSetChanged();
                 mLyNO.setVisibility(View.VISIBLE);
             }
             loadMore(false);
+        }
+        // Counts above 99 show as "99+": 150 gives "99+", 99 gives "99".
+        if (listHomeListModel.getSearchSum1() > 99) {
+            mSearchSum1.setText("99+");
+        } else {
+            mSearchSum1.setText(listHomeListModel.getSearchSum1() + "");
+        }
+        if (listHomeListModel.getSearchSum2() > 99) {
+            mSearchSum2.setText("99+");
+        } else {
+            mSearchSum2.setText(listHomeListModel.getSearchSum2() + "");
+        }
+        if (listHomeListModel.getSearchSum3() > 99) {
+            mSearchSum3.setText("99+");
+        } else {
+            mSearchSum3.setText(listHomeListModel.getSearchSum3() + "");
         }
     }
 

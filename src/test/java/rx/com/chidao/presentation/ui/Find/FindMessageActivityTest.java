@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,5 +71,35 @@ public class FindMessageActivityTest {
 
 		main.pause().resume();
 		TestSupport.waitFor(() -> dot.getVisibility() == View.GONE);
+
+		// from the company feed the messages open on 公司互动
+		TestSupport.click(main.get().findViewById(R.id.find_btn_company));
+		TestSupport.click(main.get().findViewById(R.id.find_ly_msg));
+		FindMessageActivity company = TestSupport.next(main.get(), FindMessageActivity.class);
+		TestSupport.waitFor(() -> has(company.getItemsP(), "评公司" + n) && !has(company.getItemsP(), "评公开" + n));
+	}
+
+	@Test
+	public void theLikesListStartsAgainAtPageOneAfterLoadingMore() {
+		String me = TestSupport.newUser(null);
+		String fan = TestSupport.newUser(null);
+		for (int i = 0; i < 21; i++) {
+			TestSupport.call(fan, "dongtaiDo", "queryType", "1", "type", "3", "dataId", Feed.post(me, "1", "11", "赞" + i));
+		}
+		TestSupport.login(me);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Feed.open(main);
+		TestSupport.click(main.findViewById(R.id.find_ly_msg));
+		FindMessageActivity m = TestSupport.next(main, FindMessageActivity.class);
+		TestSupport.click(m.findViewById(R.id.msg_btn_dz));
+		TestSupport.waitFor(() -> m.getItemsZ().size() == 20);
+		RecyclerView likes = m.findViewById(R.id.recycler_z);
+		likes.smoothScrollToPosition(19);
+		TestSupport.waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			return m.getItemsZ().size() == 21;
+		});
+		TestSupport.click(m.findViewById(R.id.msg_btn_dz));
+		TestSupport.waitFor(() -> m.getItemsZ().size() == 20);
 	}
 }

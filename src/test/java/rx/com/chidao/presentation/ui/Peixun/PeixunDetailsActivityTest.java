@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import rx.com.chidao.R;
 import rx.com.chidao.TestSupport;
@@ -34,6 +35,7 @@ public class PeixunDetailsActivityTest {
 		click(tab.findViewById(R.id.task_btn_company));
 		RecyclerView plans = tab.findViewById(R.id.recycler_peixun);
 		waitFor(() -> row(plans, R.id.fragment_peixun_tv_name, "新员工培训计划") != null);
+		assertEquals("未看教材：2次", unseen(plans));
 		TestSupport.tapRow(row(plans, R.id.fragment_peixun_tv_name, "新员工培训计划"));
 		PeixunDetailsActivity plan = TestSupport.next(main, PeixunDetailsActivity.class);
 		ViewGroup courses = plan.findViewById(R.id.peixun_detail_list_details);
@@ -46,6 +48,7 @@ public class PeixunDetailsActivityTest {
 		Intent play = shadowOf(plan).getNextStartedActivity();
 		assertEquals(SimplePlayer.class.getName(), play.getComponent().getClassName());
 		assertTrue(play.getStringExtra("url").endsWith("material/3006"));
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the browse record is in
 
 		ViewGroup exams = plan.findViewById(R.id.peixun_detail_list_kaoshi);
 		click(exams.getChildAt(0).findViewById(R.id.item_jiaocai_kaoshi_btn));
@@ -59,5 +62,11 @@ public class PeixunDetailsActivityTest {
 		click(tab.findViewById(R.id.task_btn_personal));
 		click(tab.findViewById(R.id.task_btn_company));
 		assertEquals(View.GONE, tab.findViewById(R.id.fy_exam_arrange).getVisibility());
+		waitFor(() -> "未看教材：1次".equals(unseen(plans)));
+	}
+
+	private static String unseen(RecyclerView plans) {
+		View plan = row(plans, R.id.fragment_peixun_tv_name, "新员工培训计划");
+		return plan == null ? null : ((TextView) plan.findViewById(R.id.fragment_peixun_tv_sum2)).getText().toString();
 	}
 }

@@ -42,10 +42,18 @@ public class SearchActivityTest {
 		TestSupport.waitFor(() -> names().contains("安全生产基础"));
 		assertTrue(types().stream().allMatch(t -> t == 1));
 		assertEquals(View.VISIBLE, search.findViewById(R.id.ly_data).getVisibility());
+		assertEquals("1", count(R.id.tv_search_searchSum1));
+
+		search("测评");  // no 教材, one 试卷: the counts follow the new reply
+		TestSupport.waitFor(() -> search.findViewById(R.id.search_ly_no_data).getVisibility() == View.VISIBLE);
+		assertEquals("0", count(R.id.tv_search_searchSum1));
+		assertEquals("1", count(R.id.tv_search_searchSum3));
+		search("安全");
+		TestSupport.waitFor(() -> names().contains("安全生产基础"));
 
 		TestSupport.click(search.findViewById(R.id.btn_search_shijuan));
 		TestSupport.waitFor(() -> names().contains("安全生产测试") && types().stream().allMatch(t -> t == 3));
-		assertEquals(String.valueOf(names().size()), ((TextView) search.findViewById(R.id.tv_search_searchSum3)).getText().toString());
+		assertEquals(String.valueOf(names().size()), count(R.id.tv_search_searchSum3));
 
 		search("");
 		assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -96,6 +104,10 @@ public class SearchActivityTest {
 		box.setText(words);
 		box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		shadowOf(getMainLooper()).idle();
+	}
+
+	private String count(int id) {
+		return ((TextView) search.findViewById(id)).getText().toString();
 	}
 
 	private RecyclerView history() {

@@ -140,7 +140,7 @@ public class ShiJuanDetailsActivityTest {
 			take(session(newUser()), 4002, "6007,|6012,|");
 		}
 		TestSupport.login(newUser());
-		ExamDynamicActivity dynamic = openTakers(4002);
+		ExamDynamicActivity dynamic = openTakers(4002).get();
 		RecyclerView takers = dynamic.findViewById(R.id.recycler);
 		assertEquals(20, takers.getAdapter().getItemCount());
 		assertEquals(View.VISIBLE, dynamic.findViewById(R.id.fragment_details_ly_do).getVisibility());
@@ -160,11 +160,20 @@ public class ShiJuanDetailsActivityTest {
 	}
 
 	@Test
+	public void leavingTheTakersBeforeTheSpinnerStopsIsSafe() {
+		take(session(newUser()), 4002, "6007,|6012,|");
+		TestSupport.login(newUser());
+		ActivityController<ExamDynamicActivity> dynamic = openTakers(4002);
+		dynamic.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // the spinner stops a second after the reply
+	}
+
+	@Test
 	public void analysisShowsScoreBandsAndSortsQuestionsByRightRate() {
 		String cookie = session(newUser());
 		take(cookie, 4001, "6001,|6006,|");
 		TestSupport.login(newUser());
-		ExamDynamicActivity dynamic = openTakers(4001);
+		ExamDynamicActivity dynamic = openTakers(4001).get();
 		click(dynamic.findViewById(R.id.btn_ly_fenxi));
 		ListView bands = dynamic.findViewById(R.id.fenxi_listview);
 		ListView questions = dynamic.findViewById(R.id.fragment_fenxi_btn_lv);
@@ -192,7 +201,7 @@ public class ShiJuanDetailsActivityTest {
 		long record = take(session(me), 4002, "6008,|6010,6011,|");
 		call(session(fan), "addExamZuodaPraise?queryType=1&dataId=" + record);
 		TestSupport.login(me);
-		ExamDynamicActivity dynamic = openTakers(4002);
+		ExamDynamicActivity dynamic = openTakers(4002).get();
 		TextView glSum = dynamic.findViewById(R.id.fragment_details_tv_glSum);
 		assertEquals("我收到1条鼓励＞", glSum.getText().toString());
 		click(glSum);
@@ -213,11 +222,12 @@ public class ShiJuanDetailsActivityTest {
 	}
 
 	/** From the paper, the takers screen with its first page shown. */
-	private static ExamDynamicActivity openTakers(long paper) {
+	private static ActivityController<ExamDynamicActivity> openTakers(long paper) {
 		ShiJuanDetailsActivity details = openPaper(paper).get();
 		click(details.findViewById(R.id.shijuan_details_btn_look));
-		ExamDynamicActivity dynamic = Robolectric.buildActivity(ExamDynamicActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-		waitFor(() -> !text(dynamic, R.id.fragment_details_tv_name).isEmpty());
+		ActivityController<ExamDynamicActivity> dynamic = Robolectric.buildActivity(ExamDynamicActivity.class,
+				shadowOf(details).getNextStartedActivity()).setup();
+		waitFor(() -> !text(dynamic.get(), R.id.fragment_details_tv_name).isEmpty());
 		return dynamic;
 	}
 
