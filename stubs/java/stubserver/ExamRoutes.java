@@ -156,7 +156,7 @@ final class ExamRoutes {
 		return map("dataId", p.id, "name", a != null ? a.name : p.name,
 				"descriptions", a != null ? a.descriptions : p.descriptions,
 				"kaoshiDescriptions", a != null ? a.kaoshiDescriptions : "", "topicSum", p.questions.size(),
-				"isCollection", st.collected(r.user, p.id) ? 1 : 0, "browseSum", scoped.size(),
+				"isCollection", st.collected(r.user, p.id) ? 1 : 0, "browseSum", latest.size(),
 				"allUserSum", audience(p.companyId), "isAnswer", last == null ? 0 : 1, "finishId", last == null ? 0 : last.id,
 				"avgScore", Store.avg(latest), "allScore", last == null ? 0 : last.score, "rank", rank(latest, last),
 				"userList", latest.stream().limit(8).map(x -> map("userThumb", r.url(st.user(x.userId).userThumb))).collect(Collectors.toList()),
@@ -224,9 +224,9 @@ final class ExamRoutes {
 	private Map<String, Object> examZuodaDynamic(Req r) {
 		Paper p = paper(r);
 		List<Record> latest = Store.latestPerUser(scope(st, p.id, 3, 0));
-		boolean answered = !mine(latest, r.user).isEmpty();
+		List<Record> mine = mine(latest, r.user);
 		return map("name", p.name, "topicSum", p.questions.size(), "avgScore", Store.avg(latest),
-				"allScore", Store.total(p), "isAnswer", answered ? 1 : 0,
+				"allScore", mine.isEmpty() ? 0 : mine.get(0).score, "isAnswer", mine.isEmpty() ? 0 : 1,
 				"glSum", r.user == null ? 0 : praisesTo(r.user.id, p.id).size(),
 				"userList", page(latest, r).stream().map(x -> taker(r, x)).collect(Collectors.toList()));
 	}

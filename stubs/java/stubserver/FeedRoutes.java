@@ -98,7 +98,7 @@ final class FeedRoutes {
 		m.put("commentList", Store.all(st.comments, c -> c.postId == p.id).stream().map(c -> {
 			User a = st.user(c.userId);
 			return map("dataId", c.id, "avatarUrl", r.url(a.userThumb), "realName", Store.display(a),
-					"addTime", c.addTime, "content", c.content, "isPraised", 0);
+					"addTime", c.addTime, "content", c.content);
 		}).collect(Collectors.toList()));
 		return m;
 	}
@@ -292,15 +292,15 @@ final class FeedRoutes {
 	}
 
 	/**
-	 * type 1: unread messages (faxianSum); type 2: fans, follows and posts (fsSum, gzSum, dtSum).
+	 * type 1: unread messages (faxianSum), 0 for a guest; type 2: fans, follows and posts (fsSum, gzSum, dtSum).
 	 * Platform 2 counts colleagues and company posts, 1 the rest, so the two replies add up.
 	 */
 	private Map<String, Object> queryMsgSum(Req r) {
-		User u = r.user();
 		int q = r.i("queryType", 1);
 		if ("1".equals(r.s("type"))) {
-			return map("faxianSum", unread(u, q));
+			return map("faxianSum", r.user == null ? 0 : unread(r.user, q));
 		}
+		User u = r.user();
 		if (!"2".equals(r.s("type"))) {
 			throw fail("参数错误");
 		}

@@ -196,6 +196,7 @@ final class LearnRoutes {
 		return map();
 	}
 
+	/** The user's collections, newest first; status 1 while the item is visible to the user, 3 (已失效) otherwise. */
 	private Map<String, Object> renwuCollection(Req r) {
 		User u = r.user();
 		List<Collect> mine = Store.all(st.collects, k -> k.userId == u.id);
@@ -203,7 +204,8 @@ final class LearnRoutes {
 		return map("collectionList", page(mine, r).stream().map(k -> {
 			Course c = st.course(k.itemId);
 			Paper p = st.paper(k.itemId);
-			return map("dataId", k.id, "courseId", k.itemId, "type", k.type, "status", 1,
+			boolean shown = c != null ? visible(c.queryType, u, c.queryType, c.companyId) : visible(p.queryType, u, p.queryType, p.companyId);
+			return map("dataId", k.id, "courseId", k.itemId, "type", k.type, "status", shown ? 1 : 3,
 					"name", c != null ? c.name : p.name, "descriptions", c != null ? c.descriptions : p.descriptions,
 					"browseSum", c != null ? st.browseSum(c) : Store.all(st.records, x -> x.paperId == p.id).size());
 		}).collect(Collectors.toList()));

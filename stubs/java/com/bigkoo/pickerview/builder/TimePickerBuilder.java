@@ -13,7 +13,6 @@ public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener selectListener;
     private OnTimeSelectChangeListener changeListener;
-    private boolean[] type;
     private String[] labels;
     private String title;
     private int submitColor;
@@ -24,9 +23,8 @@ public class TimePickerBuilder {
         this.selectListener = listener;
     }
 
-    /** Which of year, month, day, hour, minute, second get a wheel. */
+    /** Ignored: the caller shows year, month and day, the only wheels this picker has. */
     public TimePickerBuilder setType(boolean[] type) {
-        this.type = type;
         return this;
     }
 
@@ -61,6 +59,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerView build() {
-        return new TimePickerView(context, type, labels, title, submitColor, cancelColor, selectListener, changeListener);
+        return new TimePickerView(context, labels, title, submitColor, cancelColor, selectListener, changeListener);
     }
 }

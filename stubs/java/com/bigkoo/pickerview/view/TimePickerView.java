@@ -1,6 +1,6 @@
 // Stand-in for the com.bigkoo.pickerview library (view.TimePickerView), written for this project from its
-// callers' use (EditInfoActivity): a Dialog with a bar of 取消 / title / 确定 over one NumberPicker per shown
-// field; submit calls back with the chosen Date.
+// callers' use (EditInfoActivity): a Dialog with a bar of 取消 / title / 确定 over a NumberPicker each for the
+// year, month and day; submit calls back with the chosen Date.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -25,17 +25,17 @@ import java.util.Date;
 
 public class TimePickerView {
 
-    private static final int[] MIN = {1900, 1, 1, 0, 0, 0};
-    private static final int[] MAX = {2100, 12, 31, 23, 59, 59};
+    private static final int[] MIN = {1900, 1, 1};
+    private static final int[] MAX = {2100, 12, 31};
 
     private final Context context;
     private final Dialog dialog;
     private final LinearLayout container;
-    private final NumberPicker[] pickers = new NumberPicker[6];
-    /** year, month (1-12), day, hour, minute, second; starts at now. */
-    private final int[] values = new int[6];
+    private final NumberPicker[] pickers = new NumberPicker[3];
+    /** year, month (1-12), day; starts at today. */
+    private final int[] values = new int[3];
 
-    public TimePickerView(Context context, boolean[] type, String[] labels, String title, int submitColor,
+    public TimePickerView(Context context, String[] labels, String title, int submitColor,
                           int cancelColor, final OnTimeSelectListener selectListener,
                           final OnTimeSelectChangeListener changeListener) {
         this.context = context;
@@ -43,9 +43,6 @@ public class TimePickerView {
         values[0] = now.get(Calendar.YEAR);
         values[1] = now.get(Calendar.MONTH) + 1;
         values[2] = now.get(Calendar.DAY_OF_MONTH);
-        values[3] = now.get(Calendar.HOUR_OF_DAY);
-        values[4] = now.get(Calendar.MINUTE);
-        values[5] = now.get(Calendar.SECOND);
 
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -65,10 +62,7 @@ public class TimePickerView {
 
         LinearLayout wheels = new LinearLayout(context);
         wheels.setGravity(Gravity.CENTER);
-        for (int i = 0; i < 6; i++) {
-            if (!type[i]) {
-                continue;
-            }
+        for (int i = 0; i < 3; i++) {
             final int field = i;
             NumberPicker picker = new NumberPicker(context);
             picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -83,9 +77,7 @@ public class TimePickerView {
                     if (field < 2) {
                         int days = daysInMonth();
                         values[2] = Math.min(values[2], days);
-                        if (pickers[2] != null) {
-                            pickers[2].setMaxValue(days);
-                        }
+                        pickers[2].setMaxValue(days);
                     }
                     if (changeListener != null) {
                         changeListener.onTimeSelectChanged(getDate());
@@ -138,14 +130,12 @@ public class TimePickerView {
     }
 
     private Date getDate() {
-        for (int i = 0; i < 6; i++) {
-            if (pickers[i] != null) {
-                values[i] = pickers[i].getValue();
-            }
+        for (int i = 0; i < 3; i++) {
+            values[i] = pickers[i].getValue();
         }
         Calendar c = Calendar.getInstance();
         c.clear();
-        c.set(values[0], values[1] - 1, values[2], values[3], values[4], values[5]);
+        c.set(values[0], values[1] - 1, values[2]);
         return c.getTime();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the MPAndroidChart library (charts.PieChart), written for this project from its callers' use
 // (FragmentFenXi / AnpaiFragmentFenXi, layout exam_dynamic_fragment_fenxi): draws the data set as a pie or a
-// donut with the set colours and the value (or its share of the total) on each slice, turns by touch and
-// sweeps in when animated.
+// donut with a see-through hole, in the set colours with each slice's share of the total on it, turns by touch
+// and sweeps in when animated.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -29,14 +29,10 @@ public class PieChart extends View {
 
     private PieData data;
     private String noDataText = "";
-    private String description = "";
-    private boolean holeTransparent;
     private boolean drawHole = true;
     private boolean rotationEnabled = true;
-    private boolean usePercentValues;
-    /** Both radii are percent of the pie's radius. */
+    /** Percent of the pie's radius. */
     private float holeRadius = 50f;
-    private float transparentCircleRadius = 55f;
     private float rotationAngle = 270f;
     /** 0..1 share of each slice drawn, moved by animateXY. */
     private float phase = 1f;
@@ -46,9 +42,8 @@ public class PieChart extends View {
         super(context, attrs);
     }
 
+    /** Ignored: the hole is always see-through. */
     public void setHoleColorTransparent(boolean transparent) {
-        this.holeTransparent = transparent;
-        invalidate();
     }
 
     public void setNoDataText(String text) {
@@ -56,9 +51,8 @@ public class PieChart extends View {
         invalidate();
     }
 
+    /** Ignored: this chart draws no description. */
     public void setDescription(String description) {
-        this.description = description;
-        invalidate();
     }
 
     public void setHoleRadius(float percent) {
@@ -66,9 +60,8 @@ public class PieChart extends View {
         invalidate();
     }
 
+    /** Ignored: this chart draws no see-through circle around the hole. */
     public void setTransparentCircleRadius(float percent) {
-        this.transparentCircleRadius = percent;
-        invalidate();
     }
 
     /** Ignored: this chart has no centre text to draw. */
@@ -90,9 +83,8 @@ public class PieChart extends View {
         this.rotationEnabled = enabled;
     }
 
+    /** Ignored: the slices always show their share of the total. */
     public void setUsePercentValues(boolean percent) {
-        this.usePercentValues = percent;
-        invalidate();
     }
 
     public void setData(PieData data) {
@@ -149,18 +141,7 @@ public class PieChart extends View {
             angle += sweep;
         }
 
-        if (drawHole && transparentCircleRadius > holeRadius) {
-            float outer = radius * transparentCircleRadius / 100f;
-            paint.setColor(0x64FFFFFF);
-            paint.setStrokeWidth(outer - inner);
-            canvas.drawCircle(cx, cy, (outer + inner) / 2f, paint);
-        }
         paint.setStyle(Paint.Style.FILL);
-        if (drawHole && !holeTransparent) {
-            paint.setColor(Color.WHITE);
-            canvas.drawCircle(cx, cy, inner, paint);
-        }
-
         paint.setColor(data.getValueTextColor());
         paint.setTextSize(13 * density);
         float textRadius = drawHole ? mid : radius * 0.6f;
@@ -170,18 +151,11 @@ public class PieChart extends View {
             float sweep = val / total * 360f * phase;
             if (val > 0) {
                 double a = Math.toRadians(angle + sweep / 2f);
-                String text = usePercentValues ? format.format(val / total * 100f) + "%" : format.format(val);
+                String text = format.format(val / total * 100f) + "%";
                 canvas.drawText(text, cx + (float) Math.cos(a) * textRadius,
                         cy + (float) Math.sin(a) * textRadius - (paint.ascent() + paint.descent()) / 2f, paint);
             }
             angle += sweep;
-        }
-
-        if (description.length() > 0) {
-            paint.setColor(Color.BLACK);
-            paint.setTextSize(10 * density);
-            paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description, getWidth() - 4 * density, getHeight() - 4 * density, paint);
         }
     }
 

@@ -22,6 +22,8 @@ import rx.com.chidao.TestSupport;
 import rx.com.chidao.presentation.ui.Find.Feed;
 import rx.com.chidao.presentation.ui.Find.SimplePlayer;
 import rx.com.chidao.presentation.ui.MainActivity;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentThreeTest {
@@ -56,6 +58,19 @@ public class FragmentThreeTest {
 		TestSupport.click(main.findViewById(R.id.find_btn_public));
 		TestSupport.waitFor(() -> f.getItems().size() == 20);
 		assertNull(Feed.item(f, PUBLIC_POST));
+	}
+
+	@Test
+	public void aGuestSeesThePublicFeedAndIsNotSentToLogIn() {
+		TestSupport.server();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());  // both count replies are in when the feed shows
+		try {
+			Feed.open(main);
+		} finally {
+			RxJavaHooks.reset();
+		}
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test

@@ -63,6 +63,10 @@ public class ShiJuanDetailsActivityTest {
 		Intent review = shadowOf(paper).getNextStartedActivity();
 		assertEquals(AnswerDetailsActivity.class.getName(), review.getComponent().getClassName());
 		assertEquals(String.valueOf(record), review.getStringExtra("dataId"));
+
+		String takers = text(paper, R.id.shijuan_details_tv_browseSum);  // 答题人数 counts people, not attempts
+		take(session(me), 4002, "6008,|6010,|");
+		assertEquals(takers, text(openPaper(4002).get(), R.id.shijuan_details_tv_browseSum));
 	}
 
 	@Test
@@ -144,6 +148,7 @@ public class ShiJuanDetailsActivityTest {
 		RecyclerView takers = dynamic.findViewById(R.id.recycler);
 		assertEquals(20, takers.getAdapter().getItemCount());
 		assertEquals(View.VISIBLE, dynamic.findViewById(R.id.fragment_details_ly_do).getVisibility());
+		assertEquals("0", text(dynamic, R.id.fragment_details_tv_allScore));  // 我的得分 before taking it
 		RecyclerView.ViewHolder first = holder(takers, 0);
 		String name = text(first.itemView, R.id.item_dynamic_tv_realName);
 		assertEquals("0分", text(first.itemView, R.id.item_dynamic_tv_score));
