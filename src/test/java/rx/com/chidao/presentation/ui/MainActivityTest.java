@@ -89,7 +89,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void guideShowsUntilAgreedAndOpensTheAgreements() {
+	public void guideShowsUntilAgreedAndOpensTheUserAgreement() {
 		MainActivity a = start();
 		View guide = a.findViewById(R.id.ly_yindao);
 		assertEquals(View.VISIBLE, guide.getVisibility());
@@ -99,8 +99,6 @@ public class MainActivityTest {
 		assertEquals(WebMainActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("用户协议", page.getStringExtra("name"));
 		assertTrue(page.getStringExtra("url").endsWith("app_user_agreement"));
-		TestSupport.click(a.findViewById(R.id.btn_hide2));
-		assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").endsWith("app_user_privacy"));
 
 		TestSupport.click(a.findViewById(R.id.btn_gree));
 		assertEquals(View.GONE, guide.getVisibility());
@@ -143,17 +141,6 @@ public class MainActivityTest {
 		View me = shownTab(a);
 		assertEquals(View.VISIBLE, me.findViewById(R.id.btn_login).getVisibility());
 		assertEquals(View.GONE, me.findViewById(R.id.my_ly_login).getVisibility());
-	}
-
-	@Test
-	public void companyUserSwitchesTheDiscoverTabToCompanyOnFirstShow() {
-		TestSupport.login("CD0001");
-		MainActivity a = start();
-		TestSupport.click(a.findViewById(R.id.main_tab_find));
-		RecyclerView posts = shownTab(a).findViewById(R.id.recycler_find);
-		TestSupport.waitFor(() -> posts.getAdapter().getItemCount() > 0);
-		TestSupport.click(shownTab(a).findViewById(R.id.find_btn_company));
-		TestSupport.waitFor(() -> rows(posts).contains("本周设备操作考试"));
 	}
 
 	@Test

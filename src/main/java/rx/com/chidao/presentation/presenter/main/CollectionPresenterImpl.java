@@ -32,9 +32,7 @@ public class CollectionPresenterImpl extends MainAbstractPresenter implements Co
 
     @Override
     public void getrenwuCollection() {
-        // A refresh restarts at page 1 only when the network is up. Offline, the list and page are
-        // left as they were. Load more advances first: after page 2, the next request asks for
-        // page 3 with 20 rows.
+        // An online refresh empties the list; load more asks for the next page; any other request, an offline refresh too, asks for page 1.
         if (mView.isRefreshingCollection()&& NetworkUtil.isAvailable(activity)){
             mItems.clear();
             mPage =1;

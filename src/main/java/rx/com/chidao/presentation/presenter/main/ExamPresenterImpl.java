@@ -31,9 +31,7 @@ public class ExamPresenterImpl extends MainAbstractPresenter implements ExamPres
 
     @Override
     public void getmyExamRecord() {
-        // Page 1 plus an empty list only for an online refresh. An offline refresh changes
-        // nothing. Load more increments first, so with 20 rows per page the third load asks for
-        // rows 41–60.
+        // An online refresh empties the list; load more asks for the next page; any other request, an offline refresh too, asks for page 1.
         if (mView.isRefreshingExam()&& NetworkUtil.isAvailable(activity)){
             mItems.clear();
             mPage =1;

@@ -31,9 +31,7 @@ public class PeixunPresenterImpl extends MainAbstractPresenter implements Peixun
 
     @Override
     public void getPeixunJihua() {
-        // Online refresh: empty list and page 1. Offline refresh: nothing changes. Load more bumps
-        // the page before the request, so page 1 loaded means page 2 is requested next, 20 rows
-        // each.
+        // An online refresh empties the list; load more asks for the next page; any other request, an offline refresh too, asks for page 1.
         if (mView.isRefreshingPeixunJihua()&& NetworkUtil.isAvailable(activity)){
             mItems.clear();
             mPage =1;

@@ -480,7 +480,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
             loadMoreP(false);
             return;
         }
-        // New rows are appended here; clearing for a fresh load happens in the onClick handlers.
+        // New rows are appended here; the onClick handlers and the startup chain below clear the list first.
         mItemsP.addAll(fi.getFaxianList());
         notifyDataSetChangedP();
         // no_data is shared, so after this response it reflects the P list only.

@@ -291,8 +291,7 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
 
         mSwipeRefresh.setColorSchemeResources(R.color.day_colorPrimary, R.color.day_colorPrimaryDark, R.color.day_colorPrimary, R.color.day_colorAccent);
 
-        // Pull-to-refresh re-requests with the current filters. isRefreshing empties homeList and
-        // keywordList while the spinner shows.
+        // Pull-to-refresh re-requests with the current filters; isRefreshing empties keywordList, and homeList when online.
         mSwipeRefresh.setOnRefreshListener(this::requestData);//刷新监听
 
         //设置Recycler规则

@@ -696,10 +696,7 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
         mMultiTypeAdapterCollection.notifyDataSetChanged();
     }
 
-    /**
-     * A null or empty page only hides the load-more spinner. The shown rows and the no_data view
-     * stay as they were, so an empty later page keeps the earlier rows.
-     */
+    /** A null or empty page hides the load-more spinner and keeps the rows; with no rows, no_data shows. */
     @Override
     public void onCollectionSuccess(BaseList baseList) {
         if (baseList.getCollectionList() == null || baseList.getCollectionList().size() == 0) {
@@ -797,10 +794,7 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
         mMultiTypeAdapterExam.notifyDataSetChanged();
     }
 
-    /**
-     * A null or empty page only hides the spinner and leaves the current rows and no_data
-     * untouched.
-     */
+    /** A null or empty page hides the spinner and keeps the rows; with no rows, no_data shows. */
     @Override
     public void onExamSuccess(BaseList baseList) {
         if (baseList.getKaoshiList() == null || baseList.getKaoshiList().size() == 0) {
@@ -874,10 +868,7 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
         mMultiTypeAdapterPeixun.notifyDataSetChanged();
     }
 
-    /**
-     * A null or empty page only hides the company spinner. This list toggles no_data2, not
-     * no_data.
-     */
+    /** A null or empty page hides the company spinner; with no rows, no_data2 (not no_data) shows. */
     @Override
     public void onPeixunJihuaSuccess(BaseList baseList) {
         if (baseList.getPeixunList() == null || baseList.getPeixunList().size() == 0) {

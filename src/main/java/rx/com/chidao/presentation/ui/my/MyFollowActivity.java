@@ -208,10 +208,7 @@ public class MyFollowActivity extends BaseTitelActivity implements FollowListPre
         mMultiTypeAdapter.notifyDataSetChanged();
     }
 
-    /**
-     * For a null or empty page, only the load-more bar is hidden. The refresh spinner, the no_data
-     * view and the row click listener stay as they were.
-     */
+    /** A null or empty page hides the load-more bar and keeps the rows; with no rows, no_data shows. */
     @Override
     public void onSuccess(BaseList result) {
         if (result.getUserList() == null || result.getUserList().size() == 0) {

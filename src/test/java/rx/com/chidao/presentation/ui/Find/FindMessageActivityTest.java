@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.List;
@@ -81,16 +83,19 @@ public class FindMessageActivityTest {
 
 	@Test
 	public void theLikesListStartsAgainAtPageOneAfterLoadingMore() {
-		String me = TestSupport.newUser(null);
-		String fan = TestSupport.newUser(null);
+		String me = TestSupport.newUser("点赞分页公司");  // a company of its own, so the shared feeds keep their first pages
+		String fan = TestSupport.newUser("点赞分页公司");
 		for (int i = 0; i < 21; i++) {
-			TestSupport.call(fan, "dongtaiDo", "queryType", "1", "type", "3", "dataId", Feed.post(me, "1", "11", "赞" + i));
+			TestSupport.call(fan, "dongtaiDo", "queryType", "2", "type", "3", "dataId", Feed.post(me, "2", "11", "赞" + i));
 		}
 		TestSupport.login(me);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Feed.open(main);
+		TestSupport.click(main.findViewById(R.id.find_btn_company));
 		TestSupport.click(main.findViewById(R.id.find_ly_msg));
 		FindMessageActivity m = TestSupport.next(main, FindMessageActivity.class);
+		TextView company = m.findViewById(R.id.msg_tv_company);
+		TestSupport.waitFor(() -> company.getCurrentTextColor() == Color.WHITE);  // opened on 公司互动
 		TestSupport.click(m.findViewById(R.id.msg_btn_dz));
 		TestSupport.waitFor(() -> m.getItemsZ().size() == 20);
 		RecyclerView likes = m.findViewById(R.id.recycler_z);

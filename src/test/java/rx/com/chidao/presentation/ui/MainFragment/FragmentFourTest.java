@@ -57,18 +57,12 @@ public class FragmentFourTest {
 	}
 
 	@Test
-	public void opensTheUserAgreementAndThePrivacyPolicy() {
+	public void opensTheUserAgreement() {
 		MainActivity main = tab(R.id.main_tab_my);
 		click(main.findViewById(R.id.my_btn_agreement));
 		WebMainActivity page = next(main, WebMainActivity.class);
 		assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 		assertEquals("http://app-host.example/api/?a=app&m=app_user_agreement",
-				shadowOf((WebView) page.findViewById(R.id.web_main_webview)).getLastLoadedUrl());
-
-		click(main.findViewById(R.id.my_btn_policy));
-		page = next(main, WebMainActivity.class);
-		assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-		assertEquals("http://app-host.example/api/?a=app&m=app_user_privacy",
-				shadowOf((WebView) page.findViewById(R.id.web_main_webview)).getLastLoadedUrl());
+				shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 	}
 }

@@ -56,7 +56,7 @@ public class LoginActivityTest {
 		WebMainActivity page = build(WebMainActivity.class, assertStarted(WebMainActivity.class));
 		assertEquals("隐私协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 		assertEquals(page.getIntent().getStringExtra("url"),
-				shadowOf((WebView) page.findViewById(R.id.web_main_webview)).getLastLoadedUrl());
+				shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 	}
 
 	@Test
