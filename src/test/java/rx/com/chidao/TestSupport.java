@@ -87,8 +87,11 @@ public final class TestSupport {
 		try {
 			String cookie = null;
 			if (account != null) {
-				HttpURLConnection c = (HttpURLConnection) new URL(server().url() + "j_spring_security_check?j_password=123456&j_username="
+				HttpURLConnection c = (HttpURLConnection) new URL(server().url() + "j_spring_security_check?j_username="
 						+ URLEncoder.encode(account, "UTF-8")).openConnection();
+				c.setDoOutput(true);
+				c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+				c.getOutputStream().write("j_password=123456".getBytes(StandardCharsets.UTF_8));
 				cookie = c.getHeaderField("Set-Cookie").split(";")[0];
 				c.getInputStream().close();
 			}

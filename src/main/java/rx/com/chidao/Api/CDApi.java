@@ -5,6 +5,8 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -21,8 +23,9 @@ import rx.com.chidao.model.BaseList;
 public interface CDApi {
 
     //登录
+    @FormUrlEncoded
     @POST("j_spring_security_check")
-    Observable<BaseList> login(@Query("j_username") String userName, @Query("j_password") String password);
+    Observable<BaseList> login(@Query("j_username") String userName, @Field("j_password") String password);
 
     //检测新版本
     @GET("preUpdate")
@@ -36,17 +39,20 @@ public interface CDApi {
     @POST("getSmsCode")
     Observable<BaseList> GET_SMS_CODE(@Query("queryType") String queryType, @Query("mobile") String mobile);
 
+    @FormUrlEncoded
     @POST("register")
     Observable<BaseList> REGISTER(@Query("type") String type, @Query("companyName") String companyName,
                                   @Query("mobile") String mobile, @Query("smsCode") String smsCode,
-                                  @Query("password") String password);
+                                  @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("forgetPassword")
-    Observable<BaseList> FORGET_PASSWORD( @Query("mobile") String mobile, @Query("smsCode") String smsCode,@Query("password") String password);
+    Observable<BaseList> FORGET_PASSWORD( @Query("mobile") String mobile, @Query("smsCode") String smsCode,@Field("password") String password);
 
     //设置——修改密码
-    @GET("editPassword")
-    Observable<BaseList> EXIT_PASSWORD(@Query("password") String password, @Query("xinPassword") String xinPassword);
+    @FormUrlEncoded
+    @POST("editPassword")
+    Observable<BaseList> EXIT_PASSWORD(@Field("password") String password, @Field("xinPassword") String xinPassword);
 
     //设置——登出
     @GET("outLogin")
@@ -57,8 +63,9 @@ public interface CDApi {
     Observable<BaseList> EDIT_MOBILE1(@Query("type") String type, @Query("mobile") String mobile, @Query("smsCode") String smsCode);
 
     //设置——更换手机（新密码）
-    @GET("editMobile2")
-    Observable<BaseList> EDIT_MOBILE2(@Query("mobile") String mobile, @Query("smsCode") String smsCode, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("editMobile2")
+    Observable<BaseList> EDIT_MOBILE2(@Query("mobile") String mobile, @Query("smsCode") String smsCode, @Field("password") String password);
 
     //编辑个人最新
     @GET("editUserInfo")

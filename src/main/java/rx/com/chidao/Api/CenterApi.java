@@ -1,5 +1,7 @@
 package rx.com.chidao.Api;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -11,7 +13,8 @@ import rx.com.chidao.model.BaseList;
  */
 public interface CenterApi {
 
+    @FormUrlEncoded
     @POST("api/")
     Observable<BaseList> center(@Query("a") String action, @Query("m") String method,  @Query("userName") String userName,
-                                  @Query("password") String password, @Query("loginType") String loginType);
+                                  @Field("password") String password, @Query("loginType") String loginType);
 }

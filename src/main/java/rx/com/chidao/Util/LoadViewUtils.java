@@ -67,6 +67,7 @@ public class LoadViewUtils {
     public void requesteError(View contentView, OnRequestErrorRefreshListener onRequestErrorRefreshListener) {
         requesting.setVisibility(View.GONE);
         requestError.setVisibility(View.VISIBLE);
+        requestZero.setVisibility(View.GONE);
         contentView.setVisibility(View.GONE);
         // Stop the loading frames so they don't keep cycling behind the error panel.
         if (frameAnim != null && frameAnim.isRunning()) {

@@ -75,6 +75,13 @@ public class VerificationCodeView extends BaseView {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The screen is gone, so the countdown stops updating it.
+        time.cancel();
+    }
+
     /**
      * 时间计数器
      */

@@ -15,9 +15,9 @@ public class TimeRevUtil {
 
     private Timer timer;
     /**
-     * Static, so the flag is shared by every instance.
+     * Whether this instance's countdown is running.
      */
-    public static boolean isStartTime = false;
+    public boolean isStartTime = false;
     private TimeChangeListener changeListener = null;
     private OnTimeFinishListener onTimeFinishListener = null;
     private long nowTime = 0;
@@ -70,21 +70,26 @@ public class TimeRevUtil {
      * @param nowTime 时间
      */
     public void startTime(long nowTime) {
+        // A countdown still running is stopped first, so only one timer ticks.
+        stopTime();
         this.nowTime = nowTime;
         // Daemon timer thread, so it does not keep the process alive.
         timer = new Timer(true);
-        // The first tick runs at once (delay 0), then every 1000 ms; each tick posts a message
-        // first, then decrements.
+        isStartTime = true;
+        // The first tick runs at once (delay 0), then every 1000 ms; each tick posts the current
+        // value, then decrements, and the countdown stops after posting 0.
         timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
-                Message message = handler.obtainMessage();
+                Message message = handler.obtainMessage(0, TimeRevUtil.this.nowTime);
                 handler.sendMessage(message);
                 TimeRevUtil.this.nowTime--;
+                if (TimeRevUtil.this.nowTime < 0) {
+                    stopTime();
+                }
             }
         }, 0, 1000);
-        isStartTime = true;
     }
 
     public void stopTime() {
@@ -104,11 +109,14 @@ public class TimeRevUtil {
      */
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
+            // The value posted by the tick, not the field, which the timer thread may have
+            // changed since.
+            long time = (Long) msg.obj;
             if (changeListener != null) {
-                changeListener.timeChange(nowTime);
+                changeListener.timeChange(time);
             }
-            // The finish listener fires only when exactly 0 is seen.
-            if (nowTime == 0) {
+            // The finish listener fires only when exactly 0 is posted.
+            if (time == 0) {
                 if (onTimeFinishListener != null) {
                     onTimeFinishListener.timeFinish();
                 }

@@ -3,6 +3,7 @@ package com.cd.openlib.common.utils;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
@@ -14,9 +15,9 @@ public class ToastUtil {
 
 
     /**
-     * Created when the class loads, on that thread's Looper; the dismiss runnable runs there.
+     * On the main thread's Looper, whichever thread loads the class; the dismiss runnable runs there.
      */
-    private static Handler mHandler = new Handler();
+    private static Handler mHandler = new Handler(Looper.getMainLooper());
     public static final int SHOW_TOAST = 0;
     private static Context mContext;
     /**
@@ -48,6 +49,8 @@ public class ToastUtil {
         } else {
             mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         }
+        // A short toast shows for 2 s, so a longer duration needs a long one (3.5 s).
+        mToast.setDuration(duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         // duration is in milliseconds; the toast is cancelled when it ends.
         mHandler.postDelayed(dismissRunnable, duration);
         mToast.show();
@@ -119,15 +122,15 @@ public class ToastUtil {
         }
         // Gravity stays set on the shared toast, so later showToast calls keep this position.
         mToast.setGravity(gravity, xoff, yoff);
+        mToast.setDuration(duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         mHandler.postDelayed(dismissRunnable, duration);
         mToast.show();
     }
 
     /**
-     * Lets worker threads show toasts: messages are handled on the Looper of the thread that
-     * loaded this class.
+     * Lets worker threads show toasts: messages are handled on the main thread.
      */
-    private static Handler baseHandler = new Handler() {
+    private static Handler baseHandler = new Handler(Looper.getMainLooper()) {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SHOW_TOAST:

@@ -61,10 +61,13 @@ public class CollectionPresenterImpl extends MainAbstractPresenter implements Co
 
     @Override
     public void onFailed(Throwable e) {
-        // Any failure resets paging to page 1, stops the refresh indicator and disables load more.
+        // Any failure stops the refresh indicator and disables load more; a failed load more asks
+        // for the same page next time.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            if (mPage >1){
+                mPage--;
+            }
             mView.setDataRefreshCollection(false);
             mView.loadMoreCollection(false);
         }

@@ -60,11 +60,13 @@ public class ExamPresenterImpl extends MainAbstractPresenter implements ExamPres
 
     @Override
     public void onFailed(Throwable e) {
-        // The base handling runs first. Then the page goes back to 1 and both refresh and load
-        // more are switched off.
+        // The base handling runs first. Then a failed load more's page is given back and both
+        // refresh and load more are switched off.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            if (mPage >1){
+                mPage--;
+            }
             mView.setDataRefreshExam(false);
             mView.loadMoreExam(false);
         }

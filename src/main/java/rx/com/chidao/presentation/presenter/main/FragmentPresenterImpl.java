@@ -65,11 +65,13 @@ public class FragmentPresenterImpl extends MainAbstractPresenter implements Frag
 
     @Override
     public void onFailed(Throwable e) {
-        // On failure the counter returns to 1, so a later refresh or load starts from the first
-        // page. Refresh and load more are turned off.
+        // On failure the counter steps back from a failed load more, so the next one asks for the
+        // same page. Refresh and load more are turned off.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            if (mPage >1){
+                mPage--;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }

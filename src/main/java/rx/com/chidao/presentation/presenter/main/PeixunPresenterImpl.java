@@ -59,11 +59,13 @@ public class PeixunPresenterImpl extends MainAbstractPresenter implements Peixun
 
     @Override
     public void onFailed(Throwable e) {
-        // Base handling first. Then the page is reset to 1, the refresh indicator stopped and load
-        // more disabled.
+        // Base handling first. Then a failed load more's page is given back, the refresh indicator
+        // stopped and load more disabled.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            if (mPage >1){
+                mPage--;
+            }
             mView.setDataRefreshPeixunJihua(false);
             mView.loadMorePeixunJihua(false);
         }

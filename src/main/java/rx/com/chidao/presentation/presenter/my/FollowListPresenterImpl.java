@@ -71,7 +71,9 @@ public class FollowListPresenterImpl extends MainAbstractPresenter implements Fo
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            mPage = 1;
+            if (mPage > 1) {
+                mPage--;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }

@@ -248,9 +248,9 @@ public class FragmentFour extends BaseFragment implements UserInfoPresenter.Quer
         mTvSinaTure.setText(mList.getSignature());
         isFlag=true;
         if(isFlag==true){
-            // Counts start from zero so a repeated profile load does not add onto old totals;
-            // queryType decides which query goes first.
-            FsSum=0;GzSum=0;DtSum=0;
+            // Counts start from zero so a repeated profile load does not add onto old totals, and
+            // the chain starts again at the type 1 query, even if an earlier one broke off.
+            FsSum=0;GzSum=0;DtSum=0;queryType=1;
             if(queryType==1){
                 msgCountPresenter.getQueryMsgSum(String.valueOf(1),String.valueOf(2));
 

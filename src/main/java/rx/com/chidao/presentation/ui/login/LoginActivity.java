@@ -259,7 +259,6 @@ public class LoginActivity extends BaseTitelActivity implements LoginPresenter.L
         Map map = new HashMap();
         map.put("userId", userId);
         map.put("userName", userName);
-        map.put("password", password);
         map.put("realName", realName);
         map.put("userThumb", userThumb);
         map.put("weixin", weixin);

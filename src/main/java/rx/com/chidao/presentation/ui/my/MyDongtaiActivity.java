@@ -140,6 +140,7 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
                 if(faxianItem!=null){
                     mItems.clear();
                     faxianItem.clear();
+                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 requestData();
                 break;
@@ -152,6 +153,7 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
                 if(faxianItem!=null){
                     mItems.clear();
                     faxianItem.clear();
+                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 requestData();
                 break;
@@ -297,6 +299,7 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
         if(faxianItem!=null){
             mItems.clear();
             faxianItem.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
         }
         requestData();
     }

@@ -24,7 +24,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Random;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -45,8 +44,6 @@ import rx.com.chidao.TestSupport;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShiJuanDetailsActivityTest {
-
-	private static final Random RANDOM = new Random();
 
 	@Test
 	public void paperShowsQuestionCountAndMyAttempts() {
@@ -264,17 +261,17 @@ public class ShiJuanDetailsActivityTest {
 
 	/** Registers a fresh personal user (password 123456) over HTTP and returns its mobile. */
 	private static String newUser() {
-		String mobile = "137" + String.format("%08d", RANDOM.nextInt(100000000));
-		call(null, "getSmsCode?queryType=1&mobile=" + mobile);
-		call(null, "register?type=1&password=123456&mobile=" + mobile + "&smsCode=" + TestSupport.server().smsCode(mobile));
-		return mobile;
+		return TestSupport.newUser(null);
 	}
 
 	/** Logs the user in over HTTP and returns the session cookie. */
 	private static String session(String mobile) {
 		try {
 			HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().url()
-					+ "j_spring_security_check?j_password=123456&j_username=" + mobile).openConnection();
+					+ "j_spring_security_check?j_username=" + mobile).openConnection();
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			c.getOutputStream().write("j_password=123456".getBytes(StandardCharsets.UTF_8));
 			c.getResponseCode();
 			return c.getHeaderField("Set-Cookie").split(";")[0];
 		} catch (Exception e) {

@@ -1,6 +1,7 @@
 package rx.com.chidao.presentation.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static rx.com.chidao.TestSupport.click;
 import static rx.com.chidao.TestSupport.waitFor;
@@ -34,6 +35,7 @@ public class LoginActivityTest {
 	public void passwordLoginWritesTheUserRow() {
 		TestSupport.login("13800000001");
 		assertEquals("1", currentUser().get("autoLogin"));
+		assertNull(currentUser().get("password"));  // the password is not kept on the device
 		assertStarted(MainActivity.class);
 	}
 

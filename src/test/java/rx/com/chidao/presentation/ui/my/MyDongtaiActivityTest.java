@@ -20,6 +20,8 @@ import rx.com.chidao.R;
 import rx.com.chidao.TestSupport;
 import rx.com.chidao.model.FaxianList;
 import rx.com.chidao.presentation.ui.MainActivity;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDongtaiActivityTest {
@@ -52,6 +54,23 @@ public class MyDongtaiActivityTest {
 		waitFor(() -> total.getText().toString().equals("我的动态累计获得1次攒"));
 		assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("1", ((TextView) row(mine, 0).findViewById(R.id.item_fragment_find_tv_praisedSum)).getText().toString());
+	}
+
+	@Test
+	public void theOtherTabDropsTheRowsAtOnceAndShowsNoDataWhenEmpty() {
+		MyDongtaiActivity mine = openMyPosts();
+		RecyclerView list = mine.findViewById(R.id.recycler_find);
+		TestScheduler io = new TestScheduler();  // holds the request until the rows are looked at
+		RxJavaHooks.setOnIOScheduler(s -> io);
+		try {
+			click(mine.findViewById(R.id.find_btn_company));
+			assertEquals(0, list.getChildCount());
+			io.triggerActions();
+		} finally {
+			RxJavaHooks.reset();
+		}
+		waitFor(() -> mine.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);  // no company posts
+		assertEquals(0, list.getChildCount());
 	}
 
 	@Test

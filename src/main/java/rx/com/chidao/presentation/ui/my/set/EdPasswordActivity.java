@@ -9,12 +9,7 @@ import butterknife.OnClick;
 import com.cd.openlib.common.utils.ToastUtil;
 import com.cd.openlib.common.view.widget.ClearEditText;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 import rx.com.chidao.R;
-import rx.com.chidao.Util.LoginDBUtils;
 import rx.com.chidao.Util.UIHelper;
 import rx.com.chidao.model.BaseList;
 import rx.com.chidao.presentation.presenter.my.EditPasswordPresenter;
@@ -31,8 +26,6 @@ public class EdPasswordActivity extends BaseTitelActivity implements EditPasswor
     ClearEditText mAgainPWD;
 
     private EditPasswordPresenter mPresenter;
-    List<Map<String, Object>> values = new ArrayList<>();
-    private String password = "";
 
     @Override
     protected int setLayoutResourceID() {
@@ -47,8 +40,6 @@ public class EdPasswordActivity extends BaseTitelActivity implements EditPasswor
     @Override
     protected void setUpData() {
         mPresenter = new EditPasswordPresenterImpl(this,this);
-        values = LoginDBUtils.getLoginInfo(this);
-        password = String.valueOf(values.get(0).get("password"));
     }
 
     private void initTitleView() {
@@ -79,7 +70,8 @@ public class EdPasswordActivity extends BaseTitelActivity implements EditPasswor
     }
 
     private boolean RequestData(){
-        if (!TextUtils.equals(mOldPWD.getText().toString().trim(), password)){
+        // The server checks the old password, which is sent with the new one.
+        if (TextUtils.isEmpty(mOldPWD.getText().toString().trim())){
             ToastUtil.showToast(this,"旧密码不正确");
             return false;
         }else if (TextUtils.isEmpty(mNewPWD.getText().toString().trim())){

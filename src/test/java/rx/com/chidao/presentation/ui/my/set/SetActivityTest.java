@@ -61,6 +61,11 @@ public class SetActivityTest {
 		String mobile = TestSupport.newUser(null);
 		TestSupport.login(mobile);
 		EdPasswordActivity screen = open(R.id.btn_pwd, EdPasswordActivity.class);
+		type(screen, R.id.ed_password_old, "12345");
+		type(screen, R.id.ed_password_new, "654321");
+		type(screen, R.id.ed_password_again, "654321");
+		click(screen.findViewById(R.id.btn_save));
+		waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));  // the server checks the old one
 		type(screen, R.id.ed_password_old, "123456");
 		type(screen, R.id.ed_password_new, "654321");
 		type(screen, R.id.ed_password_again, "654321");
@@ -114,7 +119,7 @@ public class SetActivityTest {
 	@Test
 	public void inputChecksKeepTheirMessages() {
 		TestSupport.login("13800000001");
-		String[][] password = {{"12345", "654321", "654321", "旧密码不正确"}, {"123456", "", "", "新密码不能为空"},
+		String[][] password = {{"", "654321", "654321", "旧密码不正确"}, {"123456", "", "", "新密码不能为空"},
 				{"123456", "1234", "1234", "0密码格式不正确"}, {"123456", "654321", "654320", "两次输入的密码不一致"}};
 		EdPasswordActivity pwd = build(EdPasswordActivity.class, new Intent());
 		for (String[] p : password) {
