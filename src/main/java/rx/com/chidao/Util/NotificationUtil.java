@@ -5,6 +5,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
+import android.support.v4.app.NotificationManagerCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -27,6 +28,7 @@ public class NotificationUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return false;
+        // Where the lookup fails, the support library's own check answers.
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }

@@ -401,6 +401,7 @@ public class EditInfoActivity extends BaseTitelActivity
                                 uploadPresenter.getAvatar(body);//上传头像
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                Toast.makeText(this, "头像保存失败", Toast.LENGTH_SHORT).show();
                             } finally {
                                 try {
                                     if (fileOutputStream != null)
