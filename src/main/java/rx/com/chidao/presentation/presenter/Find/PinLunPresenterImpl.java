@@ -20,7 +20,7 @@ public class PinLunPresenterImpl extends MainAbstractPresenter implements PinLun
     private Activity activity;
 
     /**
-     * Page sent with each request; starts at 1 and goes back to 1 on refresh or failure.
+     * Page sent with each request; starts at 1 and goes back to 1 on refresh.
      */
     private int mPage = 1;
 
@@ -70,14 +70,16 @@ public class PinLunPresenterImpl extends MainAbstractPresenter implements PinLun
     }
 
     /**
-     * After a failure the page returns to 1 and both flags are cleared. The next load-more then
-     * asks for page 2, whatever page was reached before.
+     * After a failure both flags are cleared. A failed load-more steps back a page, so the next
+     * load-more asks for the page that failed again.
      */
     @Override
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            mPage = 1;
+            if (!mView.isRefreshingP() && mView.isLoadMoreP()) {
+                mPage--;
+            }
             mView.setDataRefreshP(false);
             mView.loadMoreP(false);
         }

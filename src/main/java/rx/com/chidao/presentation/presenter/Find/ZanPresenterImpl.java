@@ -23,7 +23,7 @@ public class ZanPresenterImpl extends MainAbstractPresenter implements ZanPresen
     private Activity activity;
     private ZanPresenter.ZView mView = null;
     /**
-     * The next page to request. It starts at 1 and goes back to 1 on refresh or failure.
+     * The next page to request. It starts at 1 and goes back to 1 on refresh.
      */
     private int mPage = 1;
     public List<Object> mItems = new ArrayList<Object>();
@@ -84,8 +84,11 @@ public class ZanPresenterImpl extends MainAbstractPresenter implements ZanPresen
         super.onFailed(e);
         if (mView != null)
         {
-            // Resets paging, so a load-more after a failure asks for page 2 again.
-            mPage = 1;
+            // A failed load-more steps back a page, so the next load-more asks for it again.
+            if (!mView.isRefreshingZ() && mView.isLoadMoreZ())
+            {
+                mPage--;
+            }
             mView.setDataRefreshZ(false);
             mView.loadMoreZ(false);
         }

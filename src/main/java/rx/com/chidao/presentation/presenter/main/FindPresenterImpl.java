@@ -62,11 +62,13 @@ public class FindPresenterImpl extends MainAbstractPresenter implements FindPres
 
     @Override
     public void onFailed(Throwable e) {
-        // After a failure the next request starts again from page 1, with the refresh indicator
-        // stopped and load more disabled.
+        // After a failure the refresh indicator is stopped and load more disabled. A failed load
+        // more steps back a page, so the next load more asks for it again.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            if (!mView.isRefreshing()&& mView.isLoadMore()){
+                mPage--;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }

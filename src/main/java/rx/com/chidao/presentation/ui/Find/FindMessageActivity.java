@@ -315,8 +315,8 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     }
 
     /**
-     * The P list uses pull-to-refresh, which re-requests without clearing the list.
-     * PinLunScrollListener handles paging.
+     * The P list uses pull-to-refresh, which re-requests without clearing the list here; the
+     * presenter clears it, as the spinner already shows. PinLunScrollListener handles paging.
      */
     private void initPLView() {
         mSwipeRefreshP.setColorSchemeResources(R.color.day_colorPrimary, R.color.day_colorPrimaryDark,
@@ -474,9 +474,10 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
 
     @Override
     public void onPLSuccess(BaseList fi) {
-        // A null list only stops the load-more bar. The refresh spinner, the markers and the query
-        // chain are left as they were.
+        // A null list only stops the refresh spinner and the load-more bar. The markers and the
+        // query chain are left as they were.
         if (fi.getFaxianList() == null) {
+            setDataRefreshP(false);
             loadMoreP(false);
             return;
         }
@@ -598,6 +599,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     @Override
     public void onZSuccess(BaseList fi) {
         if (fi.getFaxianList() == null) {
+            setDataRefreshZ(false);
             loadMoreZ(false);
             return;
         }
@@ -688,6 +690,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     public void onGSuccess(BaseList fi) {
         // The G response reads getGuanzhuList rather than getFaxianList.
         if (fi.getGuanzhuList() == null) {
+            setDataRefreshG(false);
             loadMoreG(false);
             return;
         }

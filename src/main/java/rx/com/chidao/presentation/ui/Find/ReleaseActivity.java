@@ -128,6 +128,7 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 							imagePaths.remove("addPhoto");
 						}
 
+						imageCompress.clear();
 						Luban.with(this)
 								.load(imagePaths)
 								.ignoreBy(100)    //图片大小小于100KB的图片不进行压缩
@@ -159,11 +160,11 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 						isType = 1;
 
 						File file = new File(path);
-						RequestBody video = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+						RequestBody video = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 						MultipartBody.Part photo = MultipartBody.Part.createFormData("", "");
 
 						File file2 = new File(url);
-						RequestBody file3 = RequestBody.create(MediaType.parse("application/otcet-stream"), file2);
+						RequestBody file3 = RequestBody.create(MediaType.parse("application/octet-stream"), file2);
 						MultipartBody.Part video2 = MultipartBody.Part.createFormData("", "");
 
 						mPresenter.getAddDongtai(String.valueOf(queryType),
@@ -173,13 +174,13 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 					} else {
 						isType = 2;
 						File file = new File(path);
-						RequestBody video = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+						RequestBody video = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 						// path is the cover image and is sent as videoImg. url is the video itself
 						// and is sent as videoFile.
 						MultipartBody.Part photo = MultipartBody.Part.createFormData("videoImg", file.getName(), video);
 
 						File file2 = new File(url);
-						RequestBody file3 = RequestBody.create(MediaType.parse("application/otcet-stream"), file2);
+						RequestBody file3 = RequestBody.create(MediaType.parse("application/octet-stream"), file2);
 						MultipartBody.Part video2 = MultipartBody.Part.createFormData("videoFile", file2.getName(), file3);
 						mPresenter.getAddDongtai(String.valueOf(queryType),
 								String.valueOf(CategoryId),

@@ -289,6 +289,7 @@ public class FragmentThree extends BaseFragment implements
      */
     @TargetApi(19)
     private void setTypePop() {
+        if (popWindow == null) return;// no popup, and no categories, before the first list reply
         popWindow.setFocusable(true);// 使其聚集
         popWindow.setBackgroundDrawable(new BitmapDrawable());// 设置允许在外点击消失
         popWindow.showAsDropDown(mLyType, 48, 0, 80);// 以某个控件的x和y的偏移量位置开始显示窗口
@@ -388,8 +389,8 @@ public class FragmentThree extends BaseFragment implements
             }
         }
         // More than three categories gives a popup a third of the screen high, so 1920 px gives
-        // 640 px. Fewer categories let the list wrap its content.
-        if (categoryItem.size() > 3) {
+        // 640 px. Fewer categories, or none, let the list wrap its content.
+        if (categoryItem != null && categoryItem.size() > 3) {
             popWindow = new PopupWindow(popView, screenWidth, screenHeight / 3);
         } else {
             popWindow = new PopupWindow(popView, screenWidth,

@@ -7,23 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import rx.com.chidao.R;
 import rx.com.chidao.TestSupport;
+import rx.com.chidao.model.BaseList;
 import rx.com.chidao.model.FaxianList;
 import rx.com.chidao.presentation.ui.MainActivity;
+import rx.com.chidao.presentation.ui.MainFragment.FragmentFourTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindMessageActivityTest {
@@ -106,5 +115,59 @@ public class FindMessageActivityTest {
 		});
 		TestSupport.click(m.findViewById(R.id.msg_btn_dz));
 		TestSupport.waitFor(() -> m.getItemsZ().size() == 20);
+	}
+
+	/** A personal user that fans other personal users follow; opens its messages once both startup replies are in. */
+	private static FindMessageActivity followedBy(int fans) {
+		String me = TestSupport.newUser(null);
+		for (int i = 0; i < fans; i++) {
+			TestSupport.call(TestSupport.newUser(null), "dongtaiDo", "queryType", "1", "type", "1", "dataId", FragmentFourTest.userId(me), "content", "");
+		}
+		TestSupport.login(me);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Feed.open(main);
+		TestSupport.click(main.findViewById(R.id.find_ly_msg));
+		FindMessageActivity m = TestSupport.next(main, FindMessageActivity.class);
+		TestSupport.waitFor(() -> m.findViewById(R.id.find_img_msg_ts_public).getVisibility() == View.VISIBLE);  // the public reply, the second
+		return m;
+	}
+
+	/** Scrolls the list from its top to its last row, which loads the next page, and waits until done. */
+	private static void loadMore(RecyclerView list, BooleanSupplier done) {
+		list.scrollToPosition(0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+		TestSupport.waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			return done.getAsBoolean();
+		});
+	}
+
+	@Test
+	public void aFailedLoadMoreOfFollowersIsAskedForAgainAndNoPageTwice() {
+		FindMessageActivity m = followedBy(41);
+		TestSupport.click(m.findViewById(R.id.msg_btn_gz));
+		TestSupport.waitFor(() -> m.getItemsG().size() == 20);
+		RecyclerView follows = m.findViewById(R.id.recycler_g);
+		loadMore(follows, () -> m.getItemsG().size() == 40);
+		RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1/");  // the network drops for page 3
+		try {
+			loadMore(follows, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
+		}
+		loadMore(follows, () -> m.getItemsG().size() == 41);
+		assertEquals(41, m.getItemsG().stream().map(f -> ((FaxianList) f).getRealName()).distinct().count());
+	}
+
+	@Test
+	public void aPullAnsweredWithoutAListStopsTheSpinner() {
+		FindMessageActivity m = followedBy(1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // the startup replies' spinner stops have run
+		SwipeRefreshLayout pull = m.findViewById(R.id.swipe_refresh_p);
+		pull.setRefreshing(true);  // what a pull does before it asks again
+		m.onPLSuccess(new Gson().fromJson("{\"code\":\"000000\"}", BaseList.class));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertFalse(pull.isRefreshing());
 	}
 }

@@ -27,6 +27,8 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -117,6 +119,32 @@ public class ReleaseActivityTest {
 		shadowOf(r).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
 		assertEquals(3, ((GridView) r.findViewById(R.id.release_gv_photo)).getCount());
 		View row = publish(r, 0, "发布图片" + System.nanoTime());
+		ListView images = row.findViewById(R.id.item_fragment_find_list_img);
+		assertEquals(2, ((ItemEntity) images.getAdapter().getItem(0)).getImageUrls().size());
+		// sized as on the post's own screen, whether or not the row was laid out before
+		assertEquals((r.getResources().getDisplayMetrics().widthPixels - 100) / 3, ((ItemEntity) images.getAdapter().getItem(0)).getImageWidth());
+	}
+
+	@Test
+	public void aSecondTapAfterAFailedPostSendsEachPhotoOnce() throws IOException {
+		TestSupport.login(TestSupport.newUser("重发图片公司"));  // a company of its own, so the shared feeds keep their first pages
+		main = Robolectric.buildActivity(MainActivity.class).setup();
+		feed = Feed.open(main.get());
+		TestSupport.click(main.get().findViewById(R.id.find_btn_company));
+		TestSupport.click(main.get().findViewById(R.id.find_img_add));
+		ReleaseActivity r = TestSupport.next(main.get(), ReleaseActivity.class);
+		Intent picker = add(r, "从相册中选择");
+		ArrayList<String> picked = new ArrayList<>(Arrays.asList(photo("small2.png", 8), photo("large2.png", 600)));
+		shadowOf(r).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+		((GridView) r.findViewById(R.id.release_gv_category)).performItemClick(null, 0, 0);
+		RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1/");  // the network drops
+		try {
+			TestSupport.click(r.findViewById(R.id.release_btn_Release));
+			TestSupport.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
+		}
+		View row = publish(r, 0, "重发图片" + System.nanoTime());
 		ListView images = row.findViewById(R.id.item_fragment_find_list_img);
 		assertEquals(2, ((ItemEntity) images.getAdapter().getItem(0)).getImageUrls().size());
 	}

@@ -2,6 +2,7 @@ package rx.com.chidao.presentation.ui.MainFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,16 +10,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.google.gson.Gson;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.com.chidao.R;
 import rx.com.chidao.TestSupport;
+import rx.com.chidao.model.BaseList;
 import rx.com.chidao.presentation.ui.Find.Feed;
 import rx.com.chidao.presentation.ui.Find.SimplePlayer;
 import rx.com.chidao.presentation.ui.MainActivity;
@@ -118,5 +123,33 @@ public class FragmentThreeTest {
 		TestSupport.click(Feed.row(f, VIDEO_POST).findViewById(R.id.find_fy_video));
 		SimplePlayer player = TestSupport.next(main, SimplePlayer.class);
 		assertEquals(Feed.item(f, VIDEO_POST).getVideoUrl(), shadowOf((VideoView) player.findViewById(R.id.simple_player_video)).getVideoPath());
+	}
+
+	@Test
+	public void theCategoryButtonWaitsForTheFirstReply() {
+		TestSupport.server();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		RxJavaHooks.setOnIOScheduler(s -> Schedulers.from(r -> { }));  // the feed's first reply has not come yet
+		try {
+			TestSupport.click(main.findViewById(R.id.main_tab_find));
+			TestSupport.click(main.findViewById(R.id.find_btn_type));
+		} finally {
+			RxJavaHooks.reset();
+		}
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+		TestSupport.click(main.findViewById(R.id.find_btn_public));  // asks again
+		Feed.open(main);
+		TestSupport.click(main.findViewById(R.id.find_btn_type));
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+	}
+
+	@Test
+	public void aFeedReplyWithoutCategoriesKeepsTheTab() {
+		TestSupport.server();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		FragmentThree f = Feed.open(main);
+		int shown = f.getItems().size();
+		f.onSuccess(new Gson().fromJson("{\"code\":\"000000\",\"faxianList\":[]}", BaseList.class));
+		assertEquals(shown, f.getItems().size());
 	}
 }

@@ -189,9 +189,9 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
                 for (int i = 0; i < imgList.size(); i++) {
                     imgUrl.add(imgList.get(i).getBigImg());
                 }
-                // Each image is sized for three columns after 100 px is taken off the list's
-                // width. For example, a width of 1000 gives (1000-100)/3 = 300.
-                ItemEntity entity = new ItemEntity("", "", "", 3,(mLvIMG.getWidth()-100)/3, 0, imgUrl);
+                // Each image is sized for three columns after 100 px is taken off the screen's
+                // width, as on the post's own screen. For example, a width of 1000 gives (1000-100)/3 = 300.
+                ItemEntity entity = new ItemEntity("", "", "", 3,(mContext.getResources().getDisplayMetrics().widthPixels-100)/3, 0, imgUrl);
                 itemEntities.add(entity);
                 mLvIMG.setAdapter(new ListItemAdapter(mContext, itemEntities));
             } else {
