@@ -2,6 +2,7 @@ package rx.com.chidao.presentation.ui.MainFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.com.chidao.R;
@@ -118,5 +120,23 @@ public class FragmentThreeTest {
 		TestSupport.click(Feed.row(f, VIDEO_POST).findViewById(R.id.find_fy_video));
 		SimplePlayer player = TestSupport.next(main, SimplePlayer.class);
 		assertEquals(Feed.item(f, VIDEO_POST).getVideoUrl(), shadowOf((VideoView) player.findViewById(R.id.simple_player_video)).getVideoPath());
+	}
+
+	@Test
+	public void theCategoryButtonWaitsForTheFirstReply() {
+		TestSupport.server();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		RxJavaHooks.setOnIOScheduler(s -> Schedulers.from(r -> { }));  // the feed's first reply has not come yet
+		try {
+			TestSupport.click(main.findViewById(R.id.main_tab_find));
+			TestSupport.click(main.findViewById(R.id.find_btn_type));
+		} finally {
+			RxJavaHooks.reset();
+		}
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+		TestSupport.click(main.findViewById(R.id.find_btn_public));  // asks again
+		Feed.open(main);
+		TestSupport.click(main.findViewById(R.id.find_btn_type));
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 	}
 }
