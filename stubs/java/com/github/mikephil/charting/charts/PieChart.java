@@ -92,6 +92,12 @@ public class PieChart extends View {
         invalidate();
     }
 
+    /** Drops the data; the chart shows its no-data text until data is set again. */
+    public void clear() {
+        this.data = null;
+        invalidate();
+    }
+
     public Legend getLegend() {
         return legend;
     }

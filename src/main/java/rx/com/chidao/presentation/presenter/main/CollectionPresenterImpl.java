@@ -61,10 +61,11 @@ public class CollectionPresenterImpl extends MainAbstractPresenter implements Co
 
     @Override
     public void onFailed(Throwable e) {
-        // Any failure resets paging to page 1, stops the refresh indicator and disables load more.
+        // A failed load more steps back a page, any other failure resets paging to page 1; then
+        // the refresh indicator stops and load more is disabled.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            mPage =mView.isLoadMoreCollection() ? mPage - 1 : 1;
             mView.setDataRefreshCollection(false);
             mView.loadMoreCollection(false);
         }

@@ -60,11 +60,11 @@ public class ExamPresenterImpl extends MainAbstractPresenter implements ExamPres
 
     @Override
     public void onFailed(Throwable e) {
-        // The base handling runs first. Then the page goes back to 1 and both refresh and load
-        // more are switched off.
+        // The base handling runs first. Then a failed load more steps back a page, any other
+        // failure goes back to page 1, and both refresh and load more are switched off.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            mPage =mView.isLoadMoreExam() ? mPage - 1 : 1;
             mView.setDataRefreshExam(false);
             mView.loadMoreExam(false);
         }

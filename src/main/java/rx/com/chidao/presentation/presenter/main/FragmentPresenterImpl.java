@@ -65,11 +65,11 @@ public class FragmentPresenterImpl extends MainAbstractPresenter implements Frag
 
     @Override
     public void onFailed(Throwable e) {
-        // On failure the counter returns to 1, so a later refresh or load starts from the first
-        // page. Refresh and load more are turned off.
+        // On failure a load more steps back a page, so the next one asks for the failed page again;
+        // otherwise the counter returns to 1. Refresh and load more are turned off.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            mPage =mView.isLoadMore() ? mPage - 1 : 1;
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }

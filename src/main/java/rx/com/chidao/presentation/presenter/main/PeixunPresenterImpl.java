@@ -59,11 +59,11 @@ public class PeixunPresenterImpl extends MainAbstractPresenter implements Peixun
 
     @Override
     public void onFailed(Throwable e) {
-        // Base handling first. Then the page is reset to 1, the refresh indicator stopped and load
-        // more disabled.
+        // Base handling first. Then a failed load more steps back a page, any other failure resets
+        // it to 1; the refresh indicator is stopped and load more disabled.
         super.onFailed(e);
         if (mView !=null){
-            mPage =1;
+            mPage =mView.isLoadMorePeixunJihua() ? mPage - 1 : 1;
             mView.setDataRefreshPeixunJihua(false);
             mView.loadMorePeixunJihua(false);
         }

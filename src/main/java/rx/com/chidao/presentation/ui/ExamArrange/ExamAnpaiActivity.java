@@ -224,8 +224,10 @@ public class ExamAnpaiActivity extends BaseTitelActivity implements ShiJuanPrese
             urls.clear();
         }
 
-        if(item.getUserList().size()==0&&item.getUserList()==null){
+        if(item.getUserList()==null||item.getUserList().size()==0){
             LayoutInflater inflater = LayoutInflater.from(this);
+            // Cleared here too, so repeated loads with no users keep a single placeholder.
+            mLyPile.removeAllViews();
 
             CircleImageView view = (CircleImageView) inflater.inflate(R.layout.item_praise, mLyPile, false);
             Glide.with(this).load(R.mipmap.kong).into(view);

@@ -410,6 +410,8 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
 
         mBannerPresenter.getBanner();
         mPresenter.getCourseHome(String.valueOf(queryType), String.valueOf(type), String.valueOf(sortType), String.valueOf(categoryId), keyword);
+        // The list is told when it was emptied, before the call or by the presenter's refresh.
+        if (mItems.isEmpty()) mMultiTypeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -474,7 +476,9 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
      */
     @Override
     public void onSuccess(BaseList list) {
-        if ((list.getHomeList() == null) && (list.getHomeList().size() == 0)) {//当请求到的数据列表集合为空 或没有数据时就 不提示刷新
+        // Only a missing list stops here; an empty one goes on, so an empty first page shows the
+        // empty-state image and the keywords and categories still refill.
+        if (list.getHomeList() == null) {//当请求到的数据列表集合为空 或没有数据时就 不提示刷新
             loadMore(false);
             return;
         }
@@ -838,7 +842,9 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setFenLeiPop(){
-        // popWindow1 only exists after the first onSuccess has built it.
+        // popWindow1 only exists after the first onSuccess has built it; until then the tap does
+        // nothing.
+        if (popWindow1 == null) return;
         popWindow1.setFocusable(true);
         popWindow1.setBackgroundDrawable(new BitmapDrawable());
         popWindow1.showAsDropDown(ly_type, 48, 0, 80);

@@ -168,9 +168,9 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
         }
     });
     /**
-     * Paging trigger. It fires only when scrolling stops, the list holds at least 20 rows, and the
-     * last row is visible. With 20 rows and the last visible index 19, 19 + 1 == 20, so the next
-     * page loads. A list of 19 rows never pages.
+     * Paging trigger. It fires only when scrolling stops, the list holds at least 20 rows, the
+     * last row is visible and no page is on its way. With 20 rows and the last visible index 19,
+     * 19 + 1 == 20, so the next page loads. A list of 19 rows never pages.
      */
     private RecyclerView.OnScrollListener mOnScrollListenerCollection = new RecyclerView.OnScrollListener() {
         private int mLastVisibleItem;
@@ -191,7 +191,7 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
                     return;
                 }
                 mLastVisibleItem = mLayoutManagerCollection.findLastVisibleItemPosition();
-                if (mLastVisibleItem + 1 == mLayoutManagerCollection.getItemCount()) {
+                if (mLastVisibleItem + 1 == mLayoutManagerCollection.getItemCount() && !isLoadMoreCollection()) {
                     // The spinner is shown at once and the request follows 1000 ms later. The
                     // lists are not cleared here, so the next page is appended by
                     // onCollectionSuccess.
@@ -215,7 +215,8 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
 
     });
     /**
-     * Same paging rule as the collection list: idle, at least 20 rows, last row visible.
+     * Same paging rule as the collection list: idle, at least 20 rows, last row visible, no page
+     * on its way.
      */
     private RecyclerView.OnScrollListener mOnScrollListenerExam = new RecyclerView.OnScrollListener() {
         private int mLastVisibleItem;
@@ -234,7 +235,7 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
                     return;
                 }
                 mLastVisibleItem = mLayoutManagerExam.findLastVisibleItemPosition();
-                if (mLastVisibleItem + 1 == mLayoutManagerExam.getItemCount()) {
+                if (mLastVisibleItem + 1 == mLayoutManagerExam.getItemCount() && !isLoadMoreExam()) {
                     loadMoreExam(true);
                     new Handler().postDelayed(()->requestExam(),1000);
                 }
@@ -280,7 +281,7 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
                     return;
                 }
                 mLastVisibleItem = mLayoutManagerPeixun.findLastVisibleItemPosition();
-                if (mLastVisibleItem + 1 == mLayoutManagerPeixun.getItemCount()) {
+                if (mLastVisibleItem + 1 == mLayoutManagerPeixun.getItemCount() && !isLoadMorePeixunJihua()) {
                     loadMorePeixunJihua(true);
                     new Handler().postDelayed(()->requestPeixun(),1000);
                 }
@@ -469,16 +470,20 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
         mSwipeRefreshCollection.setVisibility(View.VISIBLE);
         mSwipeRefreshExam.setVisibility(View.GONE);
         mCollectionPresenter.getrenwuCollection();
+        // The list is told when it was emptied, before the call or by the presenter's refresh.
+        if (mItemsCollection.isEmpty()) mMultiTypeAdapterCollection.notifyDataSetChanged();
     }
 
     final void requestExam() {
         mSwipeRefreshCollection.setVisibility(View.GONE);
         mSwipeRefreshExam.setVisibility(View.VISIBLE);
         mExamPresenter.getmyExamRecord();
+        if (mItemsExam.isEmpty()) mMultiTypeAdapterExam.notifyDataSetChanged();
     }
 
     final void requestPeixun() {
         mPeixunPresenter.getPeixunJihua();
+        if (mItemsPeixun.isEmpty()) mMultiTypeAdapterPeixun.notifyDataSetChanged();
     }
 
     /**
@@ -532,6 +537,7 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
                 mBtnCompany.setTextColor(getResources().getColor(R.color.gray_33));
 
                 mLyPersonal.setVisibility(View.VISIBLE);
+                mLyCompany.setVisibility(View.GONE);
                 mTvMyCollection.setTextColor(getResources().getColor(R.color.blue_2));
                 mBgMyCollection.setBackgroundColor(getResources().getColor(R.color.blue_2));
                 mTvMyExam.setTextColor(getResources().getColor(R.color.gray_line2));

@@ -5,9 +5,9 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
  /**
-  * Loads more when scrolling stops with the last item visible, and only once the list holds at
-  * least 20 items. For example, with 20 items the last visible index 19 gives 19 + 1 == 20. The
-  * progress bar shows first, and the request follows 1000 ms later.
+  * Loads more when scrolling stops with the last item visible and no page is on its way, and only
+  * once the list holds at least 20 items. For example, with 20 items the last visible index 19
+  * gives 19 + 1 == 20. The progress bar shows first, and the request follows 1000 ms later.
   */
  class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     private int mLastVisibleItem;
@@ -31,7 +31,7 @@ import android.support.v7.widget.RecyclerView;
 
             //当最后可见的item == item的总数时 为加载更多
             // 当 下标从 0 开始嘛,所以需要加一
-            if (mLastVisibleItem + 1 == fragment.mLayoutManager.getItemCount()) {
+            if (mLastVisibleItem + 1 == fragment.mLayoutManager.getItemCount() && !fragment.isLoadMore()) {
                 fragment.loadMore(true);
                 new Handler().postDelayed(() -> fragment.requestData(), 1000);
             }

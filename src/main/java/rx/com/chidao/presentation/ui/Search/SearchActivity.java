@@ -272,6 +272,8 @@ public class SearchActivity extends BaseTitelActivity implements SearchPresenter
         mPresenter.getData(String.valueOf(queryType), String.valueOf(type),
                 String.valueOf(sortType), String.valueOf(0)
                 , edSearch.getText().toString().trim());
+        // The list is told when it was emptied, before the call or by the presenter's refresh.
+        if (mItems.isEmpty()) mMultiTypeAdapter.notifyDataSetChanged();
     }
 
     private void initTitleView() {
@@ -516,10 +518,10 @@ public class SearchActivity extends BaseTitelActivity implements SearchPresenter
                     return;
                 }
                 mLastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
-                // This fires when the last row is visible once scrolling stops. With 20 rows and
-                // last visible index 19, 19 + 1 == 20, so the bar shows and requestData runs 1000
-                // ms later.
-                if (mLastVisibleItem + 1 == mLayoutManager.getItemCount()) {
+                // This fires when the last row is visible once scrolling stops and no page is on
+                // its way. With 20 rows and last visible index 19, 19 + 1 == 20, so the bar shows
+                // and requestData runs 1000 ms later.
+                if (mLastVisibleItem + 1 == mLayoutManager.getItemCount() && !isLoadMore()) {
                     loadMore(true);
                     new Handler().postDelayed(() -> {
                         requestData();

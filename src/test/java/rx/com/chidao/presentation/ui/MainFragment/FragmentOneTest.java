@@ -3,6 +3,7 @@ package rx.com.chidao.presentation.ui.MainFragment;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +98,22 @@ public class FragmentOneTest {
 		TestSupport.tapRow(row(0));
 		Intent course = shadowOf(main).getNextStartedActivity();
 		assertEquals(String.valueOf(((HomeList) one.getItems().get(0)).getDataId()), course.getStringExtra("dataId"));
+	}
+
+	@Test
+	public void theCategoryFilterDoesNothingWhenTheListFailedToLoad() {
+		TestSupport.server();
+		RetrofitUrlManager.getInstance().setGlobalDomain("http://localhost:1/");  // the network fails
+		try {
+			main = Robolectric.buildActivity(MainActivity.class).setup().get();
+			TestSupport.click(main.findViewById(R.id.btn_gree));
+			TestSupport.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+			TestSupport.click(main.findViewById(R.id.btn_type_choose));
+			shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+			assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+		} finally {
+			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
+		}
 	}
 
 	@Test

@@ -49,7 +49,7 @@ public class FragmentTwoTest {
 		assertNotNull(row(list, R.id.item_collection_tv_name, "团队管理入门"));
 
 		click(row(list, R.id.item_collection_tv_name, "团队管理入门").findViewById(R.id.item_collection_btn_del));
-		waitFor(() -> list.getChildCount() == 0);
+		waitFor(() -> list.getChildCount() == 0 && taskView(main).findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, taskView(main).findViewById(R.id.no_data).getVisibility());
 	}
 
@@ -80,6 +80,17 @@ public class FragmentTwoTest {
 		View tab = taskView(main);
 		click(tab.findViewById(R.id.task_btn_company));
 		assertEquals("您无企业用户权限。请切换到“公共平台”进行操作", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, tab.findViewById(R.id.task_ly_company).getVisibility());
+	}
+
+	@Test
+	public void thePersonalButtonHidesTheCompanyPart() {
+		MainActivity main = taskTab(TestSupport.newUser("任务个人切换公司"));
+		View tab = taskView(main);
+		click(tab.findViewById(R.id.task_btn_company));
+		assertEquals(View.VISIBLE, tab.findViewById(R.id.task_ly_company).getVisibility());
+		click(tab.findViewById(R.id.task_btn_personal));
+		assertEquals(View.VISIBLE, tab.findViewById(R.id.task_ly_personal).getVisibility());
 		assertEquals(View.GONE, tab.findViewById(R.id.task_ly_company).getVisibility());
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,12 +15,14 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.com.chidao.R;
@@ -86,6 +89,40 @@ public class SearchActivityTest {
 
 		TestSupport.click(search.findViewById(R.id.btn_clear_all_search));
 		assertEquals(0, history().getAdapter().getItemCount());
+	}
+
+	@Test
+	public void stoppingAtTheEndAgainWhileTheNextPageIsDueAsksForItOnce() {
+		String user = TestSupport.newUser("检索分页公司");
+		for (int i = 0; i < 21; i++) {
+			TestSupport.server().addCompanyCourse("检索分页" + i, user);
+		}
+		TestSupport.login(user);
+		open();  // on the company platform
+		search("检索分页");
+		TestSupport.waitFor(() -> names().size() == 20);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		RecyclerView list = search.findViewById(R.id.data_recycler);
+		View bar = search.findViewById(R.id.pb_load);
+		list.smoothScrollToPosition(19);
+		while (bar.getVisibility() != View.VISIBLE) {
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+		long due = SystemClock.uptimeMillis() + 1000;  // the next page is asked for a second after the stop
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+		// the finger drags the list back a little and lets go, its last row still showing: it stops again
+		long t = SystemClock.uptimeMillis();
+		float x = list.getWidth() / 2f;
+		float y = list.getHeight() / 2f;
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 30, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y + 30, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y + 30, 0));
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(due + 50 - SystemClock.uptimeMillis()));
+		TestSupport.waitFor(() -> names().size() == 21);
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+		TestSupport.waitFor(() -> !loading.isShowing());
+		assertEquals(names().size(), names().stream().distinct().count());
 	}
 
 	/** Starts the app and opens search from the learn tab, with the tab's hot words. */

@@ -24,8 +24,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Random;
 import java.util.Scanner;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import rx.com.chidao.R;
 import rx.com.chidao.TestSupport;
+import rx.com.chidao.model.UserList;
 
 /**
  * The exam jobs from a paper as the learn tab opens it: its attempts, taking it, the review, the
@@ -165,6 +170,46 @@ public class ShiJuanDetailsActivityTest {
 	}
 
 	@Test
+	public void aFailedNextPageOfTakersIsAskedForAgain() {
+		for (int i = 0; i < 41; i++) {
+			take(session(newUser()), 4002, "6008,|6012,|");
+		}
+		TestSupport.login(newUser());
+		RecyclerView takers = openTakers(4002).get().findViewById(R.id.recycler);
+		scrollToTheEnd(takers);
+		waitFor(() -> takers.getAdapter().getItemCount() == 40);
+		RetrofitUrlManager.getInstance().setGlobalDomain("http://localhost:1/");  // the network fails
+		try {
+			scrollToTheEnd(takers);
+			waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
+		}
+		takers.scrollToPosition(0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		scrollToTheEnd(takers);
+		waitFor(() -> takers.getAdapter().getItemCount() > 40);
+		List<?> items = ((MultiTypeAdapter) takers.getAdapter()).getItems();
+		assertEquals(items.size(), items.stream().map(u -> ((UserList) u).getDataId()).distinct().count());
+	}
+
+	@Test
+	public void scrollingTheTakersWhileTheyReloadIsSafe() {
+		for (int i = 0; i < 20; i++) {
+			take(session(newUser()), 4002, "6008,|6012,|");
+		}
+		TestSupport.login(newUser());
+		ExamDynamicActivity dynamic = openTakers(4002).get();
+		RecyclerView takers = dynamic.findViewById(R.id.recycler);
+		waitFor(() -> takers.getChildCount() > 0);
+		click(dynamic.findViewById(R.id.btn_ly_fenxi));
+		dynamic.findViewById(R.id.btn_ly_details).performClick();
+		dynamic.getSupportFragmentManager().executePendingTransactions();  // shown again, the takers reload
+		takers.scrollBy(0, takers.getHeight());  // before the reply
+		waitFor(() -> takers.getAdapter().getItemCount() >= 20);
+	}
+
+	@Test
 	public void leavingTheTakersBeforeTheSpinnerStopsIsSafe() {
 		take(session(newUser()), 4002, "6007,|6012,|");
 		TestSupport.login(newUser());
@@ -234,6 +279,12 @@ public class ShiJuanDetailsActivityTest {
 				shadowOf(details).getNextStartedActivity()).setup();
 		waitFor(() -> !text(dynamic.get(), R.id.fragment_details_tv_name).isEmpty());
 		return dynamic;
+	}
+
+	/** Scrolls the list to its last row and lets the load-more delay pass. */
+	private static void scrollToTheEnd(RecyclerView list) {
+		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 	}
 
 	/** Taps option `option` of the question on screen. */

@@ -73,10 +73,10 @@ public class FragmentDetailsPresenterImpl extends MainAbstractPresenter  impleme
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // Any failure resets to page 1, so the next load-more after an error asks for page 2
-            // instead of retrying the failed page. Both the refresh and load-more indicators are
-            // then stopped.
-            mPage = 1;
+            // A failed load-more steps back a page, so the next load-more asks for the failed page
+            // again; any other failure resets to page 1. Both the refresh and load-more indicators
+            // are then stopped.
+            mPage = mView.isLoadMore() ? mPage - 1 : 1;
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }

@@ -165,6 +165,8 @@ public class AnpaiFragmentDetails extends BaseFragment implements PraisePresente
 
         if (userItem != null) {
             userItem.clear();
+            // The list is told of the clear, so an empty reply shows no old rows.
+            paimingAdapter.notifyDataSetChanged();
         }
 
         if (baseList.getUserList() != null && baseList.getUserList().size() > 0) {

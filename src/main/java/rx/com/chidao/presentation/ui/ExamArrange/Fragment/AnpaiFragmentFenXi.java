@@ -155,8 +155,12 @@ public class AnpaiFragmentFenXi extends BaseFragment implements FragmentFenXiPre
 
     @Override
     public void onExamZuodaFenxiSuccess(BaseList baseList) {
+        // The lists are told of each clear and the old chart goes, so an empty reply shows
+        // nothing stale.
         if (fenxiItem != null) {
             fenxiItem.clear();
+            fragmentFenXiAdapter.notifyDataSetChanged();
+            mPieChart.clear();
         }
 
         if (baseList.getFenxiList() != null && baseList.getFenxiList().size() > 0) {
@@ -173,6 +177,7 @@ public class AnpaiFragmentFenXi extends BaseFragment implements FragmentFenXiPre
 
         if (topicItem != null) {
             topicItem.clear();
+            fragmentFenXiDetailsAdapter.notifyDataSetChanged();
         }
 
         if (baseList.getTopicList() != null && baseList.getTopicList().size() > 0) {

@@ -155,7 +155,8 @@ public class FragmentDetails extends BaseFragment implements FragmentDetailsPres
 
     /**
      * Both lists are cleared first, so the response replaces the list, except on load-more, where
-     * the next page is added to it.
+     * the next page is added to it. The adapter is told when the list was emptied, here or by the
+     * presenter's refresh.
      */
     final void requestData() {
         if (userItem != null && !isLoadMore()) {
@@ -163,6 +164,7 @@ public class FragmentDetails extends BaseFragment implements FragmentDetailsPres
             mItems.clear();
         }
         mPresenter.getExamZuodaDynamic(queryType, dataId); //请求数据
+        if (mItems.isEmpty()) mMultiTypeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -287,7 +289,8 @@ public class FragmentDetails extends BaseFragment implements FragmentDetailsPres
 
                 mLastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
                 //滑到最后一项时获取更多的数据
-                if (mLastVisibleItem + 1 == mLayoutManager.getItemCount()) {
+                // (not while a page is already on its way)
+                if (mLastVisibleItem + 1 == mLayoutManager.getItemCount() && !isLoadMore()) {
                     loadMore(true); //显示"正在加载..."
                     //延迟1秒执行数据请求
                     Handler handler = new Handler();

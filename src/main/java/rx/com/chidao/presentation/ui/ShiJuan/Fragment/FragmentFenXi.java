@@ -206,10 +206,12 @@ public class FragmentFenXi extends BaseFragment implements FragmentFenXiPresente
     @Override
     public void onExamZuodaFenxiSuccess(BaseList responseInfo) {
 
-        // Old rows are always cleared. The chart and list are only redrawn when the new list is
-        // non-empty.
+        // Old rows and the old chart are always cleared, and the lists told so. The chart and list
+        // are only redrawn when the new list is non-empty.
         if (null != fenxiItem) {
             fenxiItem.clear();
+            fragmentFenXiAdapter.notifyDataSetChanged();
+            mPieChart.clear();
         }
 
         if (null != responseInfo.getFenxiList() && 0 < responseInfo.getFenxiList().size()) {
@@ -230,6 +232,7 @@ public class FragmentFenXi extends BaseFragment implements FragmentFenXiPresente
 
         if (null != topicItem) {
             topicItem.clear();
+            fragmentFenXiDetailsAdapter.notifyDataSetChanged();
         }
 
         if (null != responseInfo.getTopicList() && 0 < responseInfo.getTopicList().size()) {
