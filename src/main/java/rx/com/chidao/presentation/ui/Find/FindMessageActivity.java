@@ -350,6 +350,8 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
      */
     final void requestP() {//请求数据
         mPPresenter.getHudongPinglun(String.valueOf(queryType));
+        // The list is told when it was emptied, before the call or by the presenter's refresh.
+        if (mItemsP.isEmpty()) mMultiTypeAdapterP.notifyDataSetChanged();
     }
 
     @Override
@@ -390,6 +392,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
 
     final void requestG() {//请求数据
         mGPresenter.getHudongGuanzhu(String.valueOf(queryType));
+        if (mItemsG.isEmpty()) mMultiTypeAdapterG.notifyDataSetChanged();
     }
 
     private void initZanView() {
@@ -415,6 +418,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
 
     final void requestZ() {//请求数据
         mZPresenter.getHudongDianzan(String.valueOf(queryType));
+        if (mItemsZ.isEmpty()) mMultiTypeAdapterZ.notifyDataSetChanged();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Pages the P list: when scrolling stops on the last row, it shows the shared bar and requests
+ * Pages the P list: when scrolling stops on the last row and no page is on its way, it shows the shared bar and requests
  * more one second later.
  */
 class PinLunScrollListener extends RecyclerView.OnScrollListener {
@@ -32,7 +32,7 @@ class PinLunScrollListener extends RecyclerView.OnScrollListener {
             //这个方法返回的是数组中position的item的位置
             mLastVisibleItem = activity.mLayoutManagerP.findLastVisibleItemPosition();
             // Positions are 0-based, so with 20 rows the last one is 19, and 19 + 1 == 20.
-            if (mLastVisibleItem + 1 == activity.mLayoutManagerP.getItemCount()) {
+            if (mLastVisibleItem + 1 == activity.mLayoutManagerP.getItemCount() && !activity.isLoadMoreP()) {
                 activity.loadMoreP(true);
                 new Handler().postDelayed(() -> {
                     activity.requestP();

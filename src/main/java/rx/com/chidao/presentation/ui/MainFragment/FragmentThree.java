@@ -172,6 +172,8 @@ public class FragmentThree extends BaseFragment implements
      */
     public void requestData() {
         mPresenter.getDongtaiHome(String.valueOf(queryType), String.valueOf(categoryId), String.valueOf(lookType));
+        // The list is told when it was emptied, before the call or by the presenter's refresh.
+        if (mItems.isEmpty()) mMultiTypeAdapter.notifyDataSetChanged();
     }
 
     private RecyclerItemClickListener.OnItemClickListener onItemClickListener = new RecyclerItemClickListener.OnItemClickListener() {
@@ -199,7 +201,7 @@ public class FragmentThree extends BaseFragment implements
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (mLayoutManager.getItemCount() < 20) return;
                 mLastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
-                if (mLastVisibleItem + 1 == mLayoutManager.getItemCount()) {
+                if (mLastVisibleItem + 1 == mLayoutManager.getItemCount() && !isLoadMore()) {
                     loadMore(true);
                     new Handler().postDelayed(() -> requestData(), 1000);
                 }

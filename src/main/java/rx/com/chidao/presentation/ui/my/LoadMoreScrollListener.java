@@ -29,7 +29,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 return;
             }
             mLastVisibleItem = activity.mLayoutManager.findLastVisibleItemPosition();
-            if (mLastVisibleItem + 1 == activity.mLayoutManager.getItemCount() ) {
+            if (mLastVisibleItem + 1 == activity.mLayoutManager.getItemCount() && !activity.isLoadMore()) {
                 activity.loadMore(true);
                 new Handler().postDelayed(activity::requestData, 1000);
             }

@@ -125,6 +125,8 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
     public void requestData() {
         // The second argument is always sent as 0.
         mPresenter.getDongtaiHome(String.valueOf(queryType),String.valueOf(0),String.valueOf(lookType));
+        // The list is told when it was emptied, before the call or by the presenter's refresh.
+        if (mItems.isEmpty()) mMultiTypeAdapter.notifyDataSetChanged();
     }
     @OnClick({R.id.find_btn_public, R.id.find_btn_company})
     public void onClick(View view) {
@@ -140,7 +142,6 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
                 if(faxianItem!=null){
                     mItems.clear();
                     faxianItem.clear();
-                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 requestData();
                 break;
@@ -153,7 +154,6 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
                 if(faxianItem!=null){
                     mItems.clear();
                     faxianItem.clear();
-                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 requestData();
                 break;
@@ -299,7 +299,6 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
         if(faxianItem!=null){
             mItems.clear();
             faxianItem.clear();
-            mMultiTypeAdapter.notifyDataSetChanged();
         }
         requestData();
     }

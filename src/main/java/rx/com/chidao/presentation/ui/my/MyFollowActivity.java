@@ -152,6 +152,8 @@ public class MyFollowActivity extends BaseTitelActivity implements FollowListPre
      */
     public void requestData() {
         mPresenter.getFollowList(String.valueOf(1), type);
+        // The list is told when it was emptied, before the call or by the presenter's refresh.
+        if (mItems.isEmpty()) mMultiTypeAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * Calls requestData once scrolling stops on the last row, but only when the list has at least 20
- * rows.
+ * rows and no page is on its way.
  */
 class MyFollowCompanyLoadMoreListener extends RecyclerView.OnScrollListener {
     final MyFollow_companyActivity activity;
@@ -32,7 +32,7 @@ class MyFollowCompanyLoadMoreListener extends RecyclerView.OnScrollListener {
             mLastVisibleItem = activity.mLayoutManager.findLastVisibleItemPosition();
             // For example, with 20 rows the last position is 19, and 19 + 1 == 20 triggers the
             // load.
-            if (mLastVisibleItem + 1 == activity.mLayoutManager.getItemCount() ) {
+            if (mLastVisibleItem + 1 == activity.mLayoutManager.getItemCount() && !activity.isLoadMore()) {
                 // The bar appears immediately, and the request is posted 1000 ms later.
                 activity.loadMore(true);
                 /**

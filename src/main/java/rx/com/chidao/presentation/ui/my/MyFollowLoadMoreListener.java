@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Calls requestData once scrolling stops with the last row visible.
+ * Calls requestData once scrolling stops with the last row visible and no page is on its way.
  */
 class MyFollowLoadMoreListener extends RecyclerView.OnScrollListener {
     final MyFollowActivity activity;
@@ -33,7 +33,7 @@ class MyFollowLoadMoreListener extends RecyclerView.OnScrollListener {
             mLastVisibleItem = activity.mLayoutManager.findLastVisibleItemPosition();
             // For example, with 25 rows the last position is 24, and 24 + 1 == 25 triggers the
             // load.
-            if (mLastVisibleItem + 1 == activity.mLayoutManager.getItemCount() ) {
+            if (mLastVisibleItem + 1 == activity.mLayoutManager.getItemCount() && !activity.isLoadMore()) {
                 // The bar appears immediately, and the request is posted 1000 ms later.
                 activity.loadMore(true);
                 /**

@@ -118,6 +118,8 @@ public class MyFollow_companyActivity extends BaseTitelActivity implements Follo
         // The first argument is 2 here and 1 in MyFollowActivity. The direction of following comes
         // from type.
         mPresenter.getFollowList(String.valueOf(2), type);
+        // The list is told when it was emptied, before the call or by the presenter's refresh.
+        if (mItems.isEmpty()) mMultiTypeAdapter.notifyDataSetChanged();
     }
 
     @Override
