@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,19 +86,26 @@ public final class TestSupport {
 		return mobile;
 	}
 
+	/** Logs account (password 123456) in on the stand-in over HTTP; returns its session cookie. */
+	public static String session(String account) {
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL(server().url() + "j_spring_security_check?j_username="
+					+ URLEncoder.encode(account, "UTF-8")).openConnection();
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			c.getOutputStream().write("j_password=123456".getBytes(StandardCharsets.UTF_8));
+			String cookie = c.getHeaderField("Set-Cookie").split(";")[0];
+			c.getInputStream().close();
+			return cookie;
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	/** Posts a form to a stand-in route, in a session of its own for account (none when null); returns the JSON reply. */
 	public static String call(String account, String route, String... params) {
 		try {
-			String cookie = null;
-			if (account != null) {
-				HttpURLConnection c = (HttpURLConnection) new URL(server().url() + "j_spring_security_check?j_username="
-						+ URLEncoder.encode(account, "UTF-8")).openConnection();
-				c.setDoOutput(true);
-				c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-				c.getOutputStream().write("j_password=123456".getBytes(StandardCharsets.UTF_8));
-				cookie = c.getHeaderField("Set-Cookie").split(";")[0];
-				c.getInputStream().close();
-			}
+			String cookie = account == null ? null : session(account);
 			StringBuilder form = new StringBuilder();
 			for (int i = 0; i < params.length; i += 2) {
 				form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
@@ -169,6 +180,27 @@ public final class TestSupport {
 	public static void click(View view) {
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs steps with the data address on a closed local port, so each request fails as with no network; then points it back. */
+	public static void offline(Runnable steps) {
+		RetrofitUrlManager.getInstance().setGlobalDomain("http://localhost:1/");
+		try {
+			steps.run();
+		} finally {
+			RetrofitUrlManager.getInstance().setGlobalDomain(server().url());
+		}
+	}
+
+	/** Scrolls a list from its top to its last row, which loads the next page, until done holds. */
+	public static void loadMore(RecyclerView list, BooleanSupplier done) {
+		list.scrollToPosition(0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			return done.getAsBoolean();
+		});
 	}
 
 	/** Runs the main looper until the condition holds; fails after ten seconds. */

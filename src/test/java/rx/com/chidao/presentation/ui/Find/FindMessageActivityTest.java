@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,31 +125,17 @@ public class FindMessageActivityTest {
 		return m;
 	}
 
-	/** Scrolls the list from its top to its last row, which loads the next page, and waits until done. */
-	private static void loadMore(RecyclerView list, BooleanSupplier done) {
-		list.scrollToPosition(0);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-		TestSupport.waitFor(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-			return done.getAsBoolean();
-		});
-	}
-
 	@Test
 	public void aFailedLoadMoreOfFollowersIsAskedForAgainAndNoPageTwice() {
 		FindMessageActivity m = followedBy(41);
 		TestSupport.click(m.findViewById(R.id.msg_btn_gz));
 		TestSupport.waitFor(() -> m.getItemsG().size() == 20);
 		RecyclerView follows = m.findViewById(R.id.recycler_g);
-		loadMore(follows, () -> m.getItemsG().size() == 40);
-		RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1/");  // the network drops for page 3
-		try {
-			loadMore(follows, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
-		}
-		loadMore(follows, () -> m.getItemsG().size() == 41);
+		TestSupport.loadMore(follows, () -> m.getItemsG().size() == 40);
+		TestSupport.offline(() -> {  // the network drops for page 3
+			TestSupport.loadMore(follows, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		TestSupport.loadMore(follows, () -> m.getItemsG().size() == 41);
 		assertEquals(41, m.getItemsG().stream().map(f -> ((FaxianList) f).getRealName()).distinct().count());
 	}
 }

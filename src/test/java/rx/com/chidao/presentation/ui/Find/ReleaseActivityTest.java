@@ -27,8 +27,6 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -137,13 +135,10 @@ public class ReleaseActivityTest {
 		ArrayList<String> picked = new ArrayList<>(Arrays.asList(photo("small2.png", 8), photo("large2.png", 600)));
 		shadowOf(r).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
 		((GridView) r.findViewById(R.id.release_gv_category)).performItemClick(null, 0, 0);
-		RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1/");  // the network drops
-		try {
+		TestSupport.offline(() -> {  // the network drops
 			TestSupport.click(r.findViewById(R.id.release_btn_Release));
 			TestSupport.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
-		}
+		});
 		View row = publish(r, 0, "重发图片" + System.nanoTime());
 		ListView images = row.findViewById(R.id.item_fragment_find_list_img);
 		assertEquals(2, ((ItemEntity) images.getAdapter().getItem(0)).getImageUrls().size());

@@ -20,8 +20,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -103,17 +101,14 @@ public class FragmentOneTest {
 	@Test
 	public void theCategoryFilterDoesNothingWhenTheListFailedToLoad() {
 		TestSupport.server();
-		RetrofitUrlManager.getInstance().setGlobalDomain("http://localhost:1/");  // the network fails
-		try {
+		TestSupport.offline(() -> {  // the network fails
 			main = Robolectric.buildActivity(MainActivity.class).setup().get();
 			TestSupport.click(main.findViewById(R.id.btn_gree));
 			TestSupport.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 			TestSupport.click(main.findViewById(R.id.btn_type_choose));
 			shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 			assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-		} finally {
-			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
-		}
+		});
 	}
 
 	@Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rx.com.chidao.TestSupport.click;
+import static rx.com.chidao.TestSupport.newUser;
+import static rx.com.chidao.TestSupport.session;
 import static rx.com.chidao.TestSupport.waitFor;
 
 import android.app.Activity;
@@ -28,8 +30,6 @@ import java.util.List;
 import java.util.Scanner;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +52,7 @@ public class ShiJuanDetailsActivityTest {
 
 	@Test
 	public void paperShowsQuestionCountAndMyAttempts() {
-		String me = newUser();
+		String me = newUser(null);
 		long record = take(session(me), 4002, "6008,|6010,|");
 		TestSupport.login(me);
 		ShiJuanDetailsActivity paper = openPaper(4002).get();
@@ -73,7 +73,7 @@ public class ShiJuanDetailsActivityTest {
 
 	@Test
 	public void takingTheExamScoresTheAnswersGiven() {
-		TestSupport.login(newUser());
+		TestSupport.login(newUser(null));
 		ActivityController<ShiJuanDetailsActivity> paper = openPaper(4001);
 		click(paper.get().findViewById(R.id.shijuan_details_btn_start));
 		AnswerActivity exam = Robolectric.buildActivity(AnswerActivity.class, shadowOf(paper.get()).getNextStartedActivity()).setup().get();
@@ -116,7 +116,7 @@ public class ShiJuanDetailsActivityTest {
 
 	@Test
 	public void reviewMarksRightAndWrongAndFiltersWrongOnes() {
-		String me = newUser();
+		String me = newUser(null);
 		long record = take(session(me), 4001, "6001,|6004,|");
 		TestSupport.login(me);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailsActivity.class)
@@ -143,9 +143,9 @@ public class ShiJuanDetailsActivityTest {
 	@Test
 	public void takersArePraisedAndTheNextPageIsAppended() {
 		for (int i = 0; i < 21; i++) {
-			take(session(newUser()), 4002, "6007,|6012,|");
+			take(session(newUser(null)), 4002, "6007,|6012,|");
 		}
-		TestSupport.login(newUser());
+		TestSupport.login(newUser(null));
 		ExamDynamicActivity dynamic = openTakers(4002).get();
 		RecyclerView takers = dynamic.findViewById(R.id.recycler);
 		assertEquals(20, takers.getAdapter().getItemCount());
@@ -169,19 +169,16 @@ public class ShiJuanDetailsActivityTest {
 	@Test
 	public void aFailedNextPageOfTakersIsAskedForAgain() {
 		for (int i = 0; i < 41; i++) {
-			take(session(newUser()), 4002, "6008,|6012,|");
+			take(session(newUser(null)), 4002, "6008,|6012,|");
 		}
-		TestSupport.login(newUser());
+		TestSupport.login(newUser(null));
 		RecyclerView takers = openTakers(4002).get().findViewById(R.id.recycler);
 		scrollToTheEnd(takers);
 		waitFor(() -> takers.getAdapter().getItemCount() == 40);
-		RetrofitUrlManager.getInstance().setGlobalDomain("http://localhost:1/");  // the network fails
-		try {
+		TestSupport.offline(() -> {  // the network fails
 			scrollToTheEnd(takers);
 			waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
-		}
+		});
 		takers.scrollToPosition(0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		scrollToTheEnd(takers);
@@ -193,9 +190,9 @@ public class ShiJuanDetailsActivityTest {
 	@Test
 	public void scrollingTheTakersWhileTheyReloadIsSafe() {
 		for (int i = 0; i < 20; i++) {
-			take(session(newUser()), 4002, "6008,|6012,|");
+			take(session(newUser(null)), 4002, "6008,|6012,|");
 		}
-		TestSupport.login(newUser());
+		TestSupport.login(newUser(null));
 		ExamDynamicActivity dynamic = openTakers(4002).get();
 		RecyclerView takers = dynamic.findViewById(R.id.recycler);
 		waitFor(() -> takers.getChildCount() > 0);
@@ -208,8 +205,8 @@ public class ShiJuanDetailsActivityTest {
 
 	@Test
 	public void leavingTheTakersBeforeTheSpinnerStopsIsSafe() {
-		take(session(newUser()), 4002, "6007,|6012,|");
-		TestSupport.login(newUser());
+		take(session(newUser(null)), 4002, "6007,|6012,|");
+		TestSupport.login(newUser(null));
 		ActivityController<ExamDynamicActivity> dynamic = openTakers(4002);
 		dynamic.pause().stop().destroy();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // the spinner stops a second after the reply
@@ -217,9 +214,9 @@ public class ShiJuanDetailsActivityTest {
 
 	@Test
 	public void analysisShowsScoreBandsAndSortsQuestionsByRightRate() {
-		String cookie = session(newUser());
+		String cookie = session(newUser(null));
 		take(cookie, 4001, "6001,|6006,|");
-		TestSupport.login(newUser());
+		TestSupport.login(newUser(null));
 		ExamDynamicActivity dynamic = openTakers(4001).get();
 		click(dynamic.findViewById(R.id.btn_ly_fenxi));
 		ListView bands = dynamic.findViewById(R.id.fenxi_listview);
@@ -229,7 +226,7 @@ public class ShiJuanDetailsActivityTest {
 		int excellent = Integer.parseInt(text(bands.getAdapter().getView(0, null, bands), R.id.item_fenxi_count));
 		assertEquals("第1题", text(questions.getAdapter().getView(0, null, questions), R.id.item_fenxi_details_sort));
 
-		take(session(newUser()), 4001, "6001,|6004,6005,|");
+		take(session(newUser(null)), 4001, "6001,|6004,6005,|");
 		click(dynamic.findViewById(R.id.btn_ly_details));
 		click(dynamic.findViewById(R.id.btn_ly_fenxi));
 		waitFor(() -> text(bands.getAdapter().getView(0, null, bands), R.id.item_fenxi_count).equals(String.valueOf(excellent + 1)));
@@ -243,8 +240,8 @@ public class ShiJuanDetailsActivityTest {
 
 	@Test
 	public void praiseRecordListsWhoEncouragedMe() {
-		String me = newUser();
-		String fan = newUser();
+		String me = newUser(null);
+		String fan = newUser(null);
 		long record = take(session(me), 4002, "6008,|6010,6011,|");
 		call(session(fan), "addExamZuodaPraise?queryType=1&dataId=" + record);
 		TestSupport.login(me);
@@ -308,26 +305,6 @@ public class ShiJuanDetailsActivityTest {
 
 	private static String text(View view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	/** Registers a fresh personal user (password 123456) over HTTP and returns its mobile. */
-	private static String newUser() {
-		return TestSupport.newUser(null);
-	}
-
-	/** Logs the user in over HTTP and returns the session cookie. */
-	private static String session(String mobile) {
-		try {
-			HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().url()
-					+ "j_spring_security_check?j_username=" + mobile).openConnection();
-			c.setDoOutput(true);
-			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-			c.getOutputStream().write("j_password=123456".getBytes(StandardCharsets.UTF_8));
-			c.getResponseCode();
-			return c.getHeaderField("Set-Cookie").split(";")[0];
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	/** Submits answers to both questions of a paper ("6001,|6004,6005,|"); returns the record id. */

@@ -1,7 +1,6 @@
 package rx.com.chidao.presentation.ui.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static rx.com.chidao.TestSupport.click;
 import static rx.com.chidao.TestSupport.next;
 import static rx.com.chidao.TestSupport.tab;
@@ -9,7 +8,6 @@ import static rx.com.chidao.TestSupport.waitFor;
 import static rx.com.chidao.presentation.ui.MainFragment.FragmentFourTest.follow;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import rx.com.chidao.R;
 import rx.com.chidao.TestSupport;
@@ -89,24 +82,10 @@ public class MyFollowActivityTest {
 		MyFollowActivity fans = next(main, MyFollowActivity.class);
 		RecyclerView list = fans.findViewById(R.id.recycle);
 		waitFor(() -> list.getAdapter().getItemCount() == 20);
-		loadMore(list, () -> list.getAdapter().getItemCount() == 40);
-		RetrofitUrlManager.getInstance().setGlobalDomain("http://localhost:1/");  // the network is gone for page 3
-		try {
-			loadMore(list, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-		} finally {
-			RetrofitUrlManager.getInstance().setGlobalDomain(TestSupport.server().url());
-		}
-		loadMore(list, () -> list.getAdapter().getItemCount() == 41);
-	}
-
-	/** Scrolls from the top to the last row, so the list loads more, until done holds. */
-	private static void loadMore(RecyclerView list, BooleanSupplier done) {
-		list.scrollToPosition(0);
-		shadowOf(Looper.getMainLooper()).idle();
-		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-		waitFor(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-			return done.getAsBoolean();
+		TestSupport.loadMore(list, () -> list.getAdapter().getItemCount() == 40);
+		TestSupport.offline(() -> {  // the network is gone for page 3
+			TestSupport.loadMore(list, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 		});
+		TestSupport.loadMore(list, () -> list.getAdapter().getItemCount() == 41);
 	}
 }
