@@ -74,9 +74,10 @@ public class FragmentDetailsPresenterImpl extends MainAbstractPresenter  impleme
         super.onFailed(e);
         if (mView != null) {
             // A failed load-more steps back a page, so the next load-more asks for the failed page
-            // again; any other failure resets to page 1. Both the refresh and load-more indicators
-            // are then stopped.
-            mPage = mView.isLoadMore() ? mPage - 1 : 1;
+            // again. Both the refresh and load-more indicators are then stopped.
+            if (mPage > 1) {
+                mPage--;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
