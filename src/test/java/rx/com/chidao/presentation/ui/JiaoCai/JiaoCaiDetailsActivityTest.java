@@ -25,7 +25,7 @@ import rx.com.chidao.presentation.ui.Find.SimplePlayer;
 import rx.com.chidao.presentation.ui.ShiJuan.ShiJuanDetailsActivity;
 import rx.com.chidao.presentation.ui.WebViewActivity;
 
-/** A course or topic (J13) and collecting it (J14), against the backend stand-in. */
+/** A course or topic and collecting it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JiaoCaiDetailsActivityTest {
 

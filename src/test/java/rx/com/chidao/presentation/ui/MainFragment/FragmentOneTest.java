@@ -35,7 +35,7 @@ import rx.com.chidao.presentation.ui.MainActivity;
 import rx.com.chidao.presentation.ui.ShiJuan.ShiJuanDetailsActivity;
 import rx.com.chidao.presentation.ui.WebViewActivity;
 
-/** The learn tab (J9-J11) as MainActivity hosts it, against the backend stand-in. */
+/** The learn tab as MainActivity hosts it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentOneTest {
 

@@ -57,7 +57,7 @@ public class PeixunDetailsActivityTest {
 		assertEquals("4", exam.getStringExtra("type"));
 		assertEquals("7001", exam.getStringExtra("courseId"));
 
-		// 考试安排, then 个人 and back to 企业: only the plans panel shows (S30)
+		// 考试安排, then 个人 and back to 企业: only the plans panel shows
 		click(tab.findViewById(R.id.task_btn_company_Exam));
 		click(tab.findViewById(R.id.task_btn_personal));
 		click(tab.findViewById(R.id.task_btn_company));

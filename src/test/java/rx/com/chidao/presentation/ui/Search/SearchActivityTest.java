@@ -31,7 +31,7 @@ import rx.com.chidao.model.HomeList;
 import rx.com.chidao.model.KeywordList;
 import rx.com.chidao.presentation.ui.MainActivity;
 
-/** Search (J12), opened from the learn tab's search button, against the backend stand-in. */
+/** Search, opened from the learn tab's search button, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
