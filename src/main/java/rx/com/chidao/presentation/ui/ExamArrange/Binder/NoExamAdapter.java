@@ -48,7 +48,7 @@ public class NoExamAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         final ViewHolder mViewHolder;
-        final KaoshiList checkManageinfoVo = item.get(i);
+        final KaoshiList kaoshi = item.get(i);
         LayoutInflater mInflater = LayoutInflater.from(mContext);
 
         // Rows are recycled: a layout is inflated only when no view is passed in, and its
@@ -63,13 +63,13 @@ public class NoExamAdapter extends BaseAdapter {
         } else {
             mViewHolder = (ViewHolder) view.getTag();
         }
-        mViewHolder.mName.setText(checkManageinfoVo.getName());
+        mViewHolder.mName.setText(kaoshi.getName());
         // The listener is set again on every bind so a recycled row reports its current item, not
         // the one it first showed.
         mViewHolder.mBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mViewHolder.mBtn.setTag(R.id.one, checkManageinfoVo);
+                mViewHolder.mBtn.setTag(R.id.one, kaoshi);
                 // With no listener set, a tap does nothing.
                 if (operClickListener != null) {
                     KaoshiList ks = (KaoshiList) view.getTag(R.id.one);
