@@ -22,7 +22,6 @@ import rx.com.chidao.R;
 import rx.com.chidao.Util.UIHelper;
 import rx.com.chidao.model.BaseList;
 import rx.com.chidao.model.TopicList;
-import rx.com.chidao.model.UserList;
 import rx.com.chidao.presentation.presenter.ShiJuan.ShiJuanPresenter;
 import rx.com.chidao.presentation.presenter.ShiJuan.ShiJuanPresenterImpl;
 import rx.com.chidao.presentation.ui.Base.BaseTitelActivity;
@@ -239,9 +238,7 @@ public class ExamAnpaiActivity extends BaseTitelActivity implements ShiJuanPrese
             // Clears the pile so each load rebuilds it rather than appending to it.
             mLyPile.removeAllViews();
             for(int i=0;i<item.getUserList().size();i++){
-                // Each entry is cast to UserList; a different element type throws
-                // ClassCastException.
-                urls.add(((UserList) item.getUserList().get(i)).getUserThumb());
+                urls.add(item.getUserList().get(i).getUserThumb());
             }
             // "1" marks one extra trailing slot drawn with the kong image. A real thumb value
             // equal to "1" would be drawn the same way.
