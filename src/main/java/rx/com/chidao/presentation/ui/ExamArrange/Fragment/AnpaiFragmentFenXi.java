@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -266,7 +267,7 @@ public class AnpaiFragmentFenXi extends BaseFragment implements FragmentFenXiPre
         // 设置PopupWindow的背景
         popWindow.setBackgroundDrawable(new BitmapDrawable());
         // 显示popWindow
-        popWindow.showAsDropDown(mPaixun, 80, 0, 80);
+        popWindow.showAsDropDown(mPaixun, 80, 0, Gravity.BOTTOM);
 
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         // Dim the window while the popup is open. onDismiss restores 1.0 however the popup closes.
