@@ -179,12 +179,12 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
     }
 
     @Override
-    public void setDataRefresh(boolean requestData) {
+    public void setDataRefresh(boolean refreshing) {
         // The spinner is shown immediately, but hiding it waits 1000 ms.
-        if(requestData){
-            mSwipeRefresh.setRefreshing(requestData);
+        if(refreshing){
+            mSwipeRefresh.setRefreshing(refreshing);
         }else{
-            new Handler().postDelayed(() -> mSwipeRefresh.setRefreshing(requestData),1000);
+            new Handler().postDelayed(() -> mSwipeRefresh.setRefreshing(refreshing),1000);
         }
     }
 
