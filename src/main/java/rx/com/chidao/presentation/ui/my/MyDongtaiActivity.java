@@ -231,20 +231,20 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
         // This listener is set only once a non-empty response arrives and is replaced on each
         // later one. Before that, no listener is set on findBinder.
         @Override
-        public void onZanClick(View v,FaxianList faxianItem) {
+        public void onZanClick(View v,FaxianList item) {
             // An item not yet praised (0) sends doType 3; any other value sends 4.
-            int repraise =faxianItem.getIsPraised()==0? 3:4;
-            requestDo(String.valueOf(queryType),String.valueOf(repraise),String.valueOf(faxianItem.getDataId()),String.valueOf(""));
+            int repraise =item.getIsPraised()==0? 3:4;
+            requestDo(String.valueOf(queryType),String.valueOf(repraise),String.valueOf(item.getDataId()),String.valueOf(""));
         }
         @Override
-        public void onPLClick(View v,FaxianList faxianItem) {
-            UIHelper.showDongtai(MyDongtaiActivity.this,String.valueOf(queryType),String.valueOf(faxianItem.getDataId()));
+        public void onPLClick(View v,FaxianList item) {
+            UIHelper.showDongtai(MyDongtaiActivity.this,String.valueOf(queryType),String.valueOf(item.getDataId()));
         }
         @Override
-        public void onFollwClick(View v,FaxianList faxianItem) {
+        public void onFollwClick(View v,FaxianList item) {
             // Not followed (0) sends doType 1 at once. Any other value sends 2, but only after the
             // user confirms in the dialog.
-            if(faxianItem.getIsFollow()==0){
+            if(item.getIsFollow()==0){
                 isFollow=1;
             }else{
                 isFollow=2;
@@ -254,30 +254,30 @@ public class MyDongtaiActivity extends BaseTitelActivity implements FindPresente
                         true);
                 mDialog.setDialogTitle("提示");
                 mDialog.setOnEnterClickListener(() -> {
-                    requestDo(String.valueOf(queryType),String.valueOf(isFollow),String.valueOf(faxianItem.getUserId()),String.valueOf(""));
+                    requestDo(String.valueOf(queryType),String.valueOf(isFollow),String.valueOf(item.getUserId()),String.valueOf(""));
                 });
             }else{
-                requestDo(String.valueOf(queryType),String.valueOf(isFollow),String.valueOf(faxianItem.getUserId()),String.valueOf(""));
+                requestDo(String.valueOf(queryType),String.valueOf(isFollow),String.valueOf(item.getUserId()),String.valueOf(""));
             }
         }
         @Override
-        public void onDelClick(View v, FaxianList faxianItem) {
+        public void onDelClick(View v, FaxianList item) {
             HintDialog mDialog = showMessageDialog(MyDongtaiActivity.this, "确定删除吗？",
                     true);
             mDialog.setDialogTitle("提示");
             mDialog.setOnEnterClickListener(() -> {
                 // Deletion sends doType 5 with the item's dataId as the target, like praise, whereas
                 // follow sends its userId.
-                requestDo(String.valueOf(queryType),String.valueOf(5),String.valueOf(faxianItem.getDataId()),String.valueOf(""));
+                requestDo(String.valueOf(queryType),String.valueOf(5),String.valueOf(item.getDataId()),String.valueOf(""));
             });
         }
 
         @Override
-        public void onVideoClick(View v, FaxianList faxianItem) {
+        public void onVideoClick(View v, FaxianList item) {
             Intent intent= new Intent(MyDongtaiActivity.this, SimplePlayer.class);
             // Both extras carry the same video URL.
-            intent.putExtra("url",faxianItem.getVideoUrl());
-            intent.putExtra("path", faxianItem.getVideoUrl());
+            intent.putExtra("url",item.getVideoUrl());
+            intent.putExtra("path", item.getVideoUrl());
             startActivityForResult(intent,999);
         }
     });
