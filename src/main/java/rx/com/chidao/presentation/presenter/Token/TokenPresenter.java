@@ -9,7 +9,7 @@ public interface TokenPresenter extends BasePresenter {
     /**
      * The second argument is passed straight through as the SMS code request's second parameter.
      */
-    void smsToken(String phone, String versionName);
+    void smsToken(String queryType, String mobile);
 
     interface SMSTokenView extends BaseView {
         /**

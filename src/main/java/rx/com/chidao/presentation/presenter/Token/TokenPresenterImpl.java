@@ -21,11 +21,11 @@ public class TokenPresenterImpl extends AbstractPresenter implements TokenPresen
     }
 
     @Override
-    public void smsToken(String phone,String type){
+    public void smsToken(String queryType,String mobile){
         // The request runs on the io scheduler and the result comes back on the main thread, so
         // the view can touch the UI. The "courseHome" tag must match the case in onSuccess
         // exactly.
-        ApiManager.getApiInstance().getJkApiService().GET_SMS_CODE(phone,type)
+        ApiManager.getApiInstance().getJkApiService().GET_SMS_CODE(queryType,mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList,"courseHome"), this::onFailed);

@@ -7,11 +7,10 @@ import rx.com.chidao.model.BaseList;
 
 public interface CenterPresenter extends BasePresenter {
     /**
-     * Coordinates and city code are sent as plain strings, exactly as given, to the center
-     * request.
+     * All five values are sent as plain strings, exactly as given, to the center request.
      */
-    void userCenter(String userId, String token
-                    ,String Longitude,String Latitude,String Citycode);
+    void userCenter(String action, String method
+                    ,String userName,String password,String loginType);
 
     interface CenterView extends BaseView {
         void centerSuccess(BaseList account);

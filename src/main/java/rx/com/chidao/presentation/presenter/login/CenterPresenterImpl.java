@@ -24,14 +24,14 @@ public class CenterPresenterImpl extends AbstractPresenter implements CenterPres
     }
 
     @Override
-    public void userCenter(String userId, String token
-            ,String Longitude,String Latitude,String Citycode) {
+    public void userCenter(String action, String method
+            ,String userName,String password,String loginType) {
 
         mCenterView.showLoading("正在登录...");
         // This call goes through CenterApiManager rather than ApiManager, so it uses a separate
         // API service. The "api/" tag must match the case in onSuccess character for character.
-        CenterApiManager.getApiInstance().getCenterApiService().center(userId, token,
-                Longitude,Latitude,Citycode
+        CenterApiManager.getApiInstance().getCenterApiService().center(action, method,
+                userName,password,loginType
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ public interface ForgetPresenter extends BasePresenter {
 	/**
 	 * 忘记密码
 	 */
-	void forgetPassword(String userId, String account,String password);
+	void forgetPassword(String mobile, String smsCode,String password);
 
 	/**
 	 * 忘记密码回调接口

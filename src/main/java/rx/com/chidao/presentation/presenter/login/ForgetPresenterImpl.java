@@ -22,10 +22,10 @@ public class ForgetPresenterImpl extends AbstractPresenter implements ForgetPres
 	}
 
 	@Override
-	public void forgetPassword(String userId, String account,String password) {
-		// The arguments go to the request unchecked, in the order userId, account, password.
+	public void forgetPassword(String mobile, String smsCode,String password) {
+		// The arguments go to the request unchecked, in the order mobile, smsCode, password.
 		mforgetPasswordView.showLoading("正在加载...");
-		ApiManager.getApiInstance().getJkApiService().FORGET_PASSWORD(userId, account,password)
+		ApiManager.getApiInstance().getJkApiService().FORGET_PASSWORD(mobile, smsCode,password)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(baseList -> onBaseSuccess(baseList, "forgetPassword"), this::onFailed);

@@ -12,7 +12,7 @@ public interface RegisterPresenter extends BasePresenter {
 	/**
 	 * 注册
 	 */
-	void register(String userId, String account, String password, String Longitude, String Latitude);
+	void register(String type, String companyName, String mobile, String smsCode, String password);
 
 	/**
 	 * 注册回调接口

@@ -22,11 +22,11 @@ public class RegisterPresenterImpl extends  AbstractPresenter implements Registe
 	}
 
 	@Override
-	public void register(String userId, String account, String password, String Longitude, String Latitude) {
+	public void register(String type, String companyName, String mobile, String smsCode, String password) {
 		mRegisterView.showLoading("正在加载中...");
-		// Coordinates are sent as the given strings after the loading indicator is shown, and
+		// The values are sent as the given strings after the loading indicator is shown, and
 		// nothing is validated first.
-		ApiManager.getApiInstance().getJkApiService().REGISTER(userId, account,password,Longitude,Latitude)
+		ApiManager.getApiInstance().getJkApiService().REGISTER(type, companyName,mobile,smsCode,password)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(baseList -> onBaseSuccess(baseList, "register"), this::onFailed);
