@@ -15,10 +15,10 @@ public class ForgetPresenterImpl extends AbstractPresenter implements ForgetPres
 	private Activity activity;
 	private forgetPasswordView mforgetPasswordView;
 
-	public ForgetPresenterImpl(Activity activity, forgetPasswordView registerView) {
-		super(activity, registerView);
+	public ForgetPresenterImpl(Activity activity, forgetPasswordView view) {
+		super(activity, view);
 		this.activity = activity;
-		this.mforgetPasswordView = registerView;
+		this.mforgetPasswordView = view;
 	}
 
 	@Override
@@ -37,12 +37,12 @@ public class ForgetPresenterImpl extends AbstractPresenter implements ForgetPres
 		// view.
 		switch (requestId) {
 			case "forgetPassword":
-				getloginSuccessInfo(baseList);
+				getForgetPasswordSuccessInfo(baseList);
 				break;
 		}
 	}
 
-	private void getloginSuccessInfo(BaseList account) {
+	private void getForgetPasswordSuccessInfo(BaseList account) {
 		mforgetPasswordView.forgetPasswordSuccessInfo(account);
 	}
 }

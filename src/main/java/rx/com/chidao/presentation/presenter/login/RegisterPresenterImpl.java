@@ -37,12 +37,12 @@ public class RegisterPresenterImpl extends  AbstractPresenter implements Registe
 		// Only the "register" tag is forwarded, and it must match the subscribe call above.
 		switch (requestId) {
 			case "register":
-				getloginSuccessInfo(baseList);
+				getRegisterSuccessInfo(baseList);
 				break;
 		}
 	}
 
-	private void getloginSuccessInfo(BaseList account) {
+	private void getRegisterSuccessInfo(BaseList account) {
 		mRegisterView.registerSuccessInfo(account);
 	}
 }
