@@ -9,7 +9,7 @@ public interface AnswerAddPresenter extends BasePresenter {
     /**
      * All six values are forwarded unchanged, in this order, to the ADD_EXAM request.
      */
-    void getAddExam(String courseId, String educationType, String examType, String userId, String cdPath, String content);
+    void getAddExam(String queryType, String type, String courseId, String dataId, String str1, String str2);
     interface AddExamView extends BaseView {
         void onAddExamSuccess(BaseList mBaseList);
     }

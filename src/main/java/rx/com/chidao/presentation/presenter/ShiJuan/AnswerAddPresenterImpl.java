@@ -26,7 +26,7 @@ public class AnswerAddPresenterImpl extends MainAbstractPresenter  implements An
          */
         static final String ADD_EXAM = "addExam";
         @Override
-        public void getAddExam(String courseId, String educationType, String examType, String userId, String cdPath, String content) {
+        public void getAddExam(String queryType, String type, String courseId, String dataId, String str1, String str2) {
             {
                 // Shown before subscribing, so progress is visible while the io thread sends the
                 // answer.
@@ -34,7 +34,7 @@ public class AnswerAddPresenterImpl extends MainAbstractPresenter  implements An
                 // The parameter order here must match the service method, because every argument
                 // is a String and a swap would still compile.
                 ApiManager.getApiInstance().getJkApiService()
-                        .ADD_EXAM(courseId,educationType,examType,userId,cdPath,content)
+                        .ADD_EXAM(queryType,type,courseId,dataId,str1,str2)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mBaseList -> onBaseSuccess(mBaseList,ADD_EXAM),this::onFailed);

@@ -6,11 +6,7 @@ import com.cd.openlib.common.base.presenter.BaseView;
 import rx.com.chidao.model.BaseList;
 
 public interface AnswerDetailsPresenter extends BasePresenter {
-    /**
-     * The implementation renames these to id, examId and userId but forwards them in the same
-     * order.
-     */
-    void getExamZuodaDetails(String examId, String examQuestionId, String userId);
+    void getExamZuodaDetails(String queryType, String dataId, String type);
     interface ExamZuodaDetailsView extends BaseView {
         void onExamZuodaDetailsSuccess(BaseList mBaseList);
     }

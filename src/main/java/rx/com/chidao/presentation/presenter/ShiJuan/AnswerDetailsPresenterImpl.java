@@ -24,18 +24,14 @@ public class AnswerDetailsPresenterImpl extends MainAbstractPresenter  implement
          * The tag links the request to its onSuccess case; keep both uses on this constant.
          */
         static final String EXAM_ZUODA_DETAILS = "examZuodaDetails";
-        /**
-         * Position, not name, decides what the request receives: the interface's examId arrives
-         * here as id, and its examQuestionId as examId.
-         */
         @Override
-        public void getExamZuodaDetails(String id, String examId, String userId) {
+        public void getExamZuodaDetails(String queryType, String dataId, String type) {
             {
                 // Shown before the request starts; nothing in this class hides it.
                 mExamZuodaDetailsView.showLoading("正在加载中...");
                 // Runs on the io scheduler; results and errors are delivered on the main thread.
                 ApiManager.getApiInstance().getJkApiService()
-                        .EXAM_ZUODA_DETAILS(id,examId,userId)
+                        .EXAM_ZUODA_DETAILS(queryType,dataId,type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mBaseList -> onBaseSuccess(mBaseList,EXAM_ZUODA_DETAILS),this::onFailed);

@@ -9,7 +9,7 @@ public interface ShiJuanPresenter extends BasePresenter {
     /**
      * The four values are forwarded unchanged, in this order, to COURSE_EXAM_DETAILS.
      */
-    void getCourseExamDetails(String courseId, String educationType, String examType, String userId);
+    void getCourseExamDetails(String queryType, String dataId, String courseId, String type);
     interface CourseExamDetailsView extends BaseView {
         void onCourseExamDetailsSuccess(BaseList mBaseList);
     }

@@ -25,14 +25,14 @@ public class ShiJuanPresenterImpl extends MainAbstractPresenter  implements ShiJ
          */
         static final String COURSE_EXAM_DETAILS = "courseExamDetails";
         @Override
-        public void getCourseExamDetails(String courseId,String educationType,String examType,String userId) {
+        public void getCourseExamDetails(String queryType,String dataId,String courseId,String type) {
             {
                 // Loading is shown before the call so the view reflects the pending request.
                 mCourseExamDetailsView.showLoading("正在加载中...");
                 // Every argument is a String, so a reordering here compiles but sends wrong
                 // values. The call runs on io and the result returns on the main thread.
                 ApiManager.getApiInstance().getJkApiService()
-                        .COURSE_EXAM_DETAILS(courseId,educationType,examType,userId)
+                        .COURSE_EXAM_DETAILS(queryType,dataId,courseId,type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mBaseList -> onBaseSuccess(mBaseList,COURSE_EXAM_DETAILS),this::onFailed);

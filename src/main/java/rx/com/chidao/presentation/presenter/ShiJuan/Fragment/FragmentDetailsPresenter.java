@@ -8,7 +8,7 @@ import me.drakeet.multitype.Items;
 import rx.com.chidao.model.BaseList;
 
 public interface FragmentDetailsPresenter extends BasePresenter {
-    void getExamZuodaDynamic(String examId, String sort);
+    void getExamZuodaDynamic(String queryType, String dataId);
     /**
      * View for a paged list. The presenter reads its refresh and load-more state and clears its
      * item list directly.

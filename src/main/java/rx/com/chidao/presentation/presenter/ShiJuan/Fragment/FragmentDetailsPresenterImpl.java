@@ -34,7 +34,7 @@ public class FragmentDetailsPresenterImpl extends MainAbstractPresenter  impleme
 
         static final String EXAM_ZUODA_DYNAMIC = "examZuodaDynamic";
         @Override
-        public void getExamZuodaDynamic(String examId, String sort) {
+        public void getExamZuodaDynamic(String queryType, String dataId) {
             {
                 // A refresh resets only when the network is available; an offline refresh keeps
                 // the current items. Any other request starts again at page 1. Load-more advances only when
@@ -51,7 +51,7 @@ public class FragmentDetailsPresenterImpl extends MainAbstractPresenter  impleme
                 mView.showLoading("正在加载中...");
                 // The page size is fixed at 20 and pages are counted from 1.
                 ApiManager.getApiInstance().getJkApiService()
-                        .EXAM_ZUODA_DYNAMIC(examId,sort,String.valueOf(20),String.valueOf(mPage))
+                        .EXAM_ZUODA_DYNAMIC(queryType,dataId,String.valueOf(20),String.valueOf(mPage))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mBaseList -> onBaseSuccess(mBaseList,EXAM_ZUODA_DYNAMIC),this::onFailed);

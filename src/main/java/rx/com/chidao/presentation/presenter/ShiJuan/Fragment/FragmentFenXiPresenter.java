@@ -6,11 +6,7 @@ import com.cd.openlib.common.base.presenter.BaseView;
 import rx.com.chidao.model.BaseList;
 
 public interface FragmentFenXiPresenter extends BasePresenter {
-    /**
-     * The implementation names these order, examQuestionId and userId; values are forwarded in
-     * this order.
-     */
-    void getExamZuodaFenxi(String sort, String examId, String id);
+    void getExamZuodaFenxi(String queryType, String dataId, String sortType);
     interface ExamZuodaFenxiView extends BaseView {
         void onExamZuodaFenxiSuccess(BaseList mBaseList);
     }

@@ -25,13 +25,13 @@ public class FragmentFenXiPresenterImpl extends MainAbstractPresenter  implement
          */
         static final String EXAM_ZUODA_FENXI = "examZuodaFenxi";
         @Override
-        public void getExamZuodaFenxi(String order, String examQuestionId, String userId) {
+        public void getExamZuodaFenxi(String queryType, String dataId, String sortType) {
             {
                 // Shown before subscribing; nothing in this class hides it.
                 mExamZuodaFenxiView.showLoading("正在加载中...");
                 // Runs on io and delivers success or failure on the main thread.
                 ApiManager.getApiInstance().getJkApiService()
-                        .EXAM_ZUODA_FENXI(order,examQuestionId,userId)
+                        .EXAM_ZUODA_FENXI(queryType,dataId,sortType)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mBaseList -> onBaseSuccess(mBaseList,EXAM_ZUODA_FENXI),this::onFailed);

@@ -26,14 +26,14 @@ public class PraisePresenterImpl extends MainAbstractPresenter  implements Prais
     static final String ADD_EXAM_ZUODA_PRAISE = "addExamZuodaPraise";
 
     @Override
-    public void getAddExamZuodaPraise(String examQuestionId, String userId) {
+    public void getAddExamZuodaPraise(String queryType, String dataId) {
         {
             // Each call shows loading and sends a new request. Nothing here prevents repeated
             // praise requests.
             mAddExamZuodaPraiseView.showLoading("正在加载中...");
             // Runs on the io scheduler; the view callback runs on the main thread.
             ApiManager.getApiInstance().getJkApiService()
-                    .ADD_EXAM_ZUODA_PRAISE(examQuestionId, userId)
+                    .ADD_EXAM_ZUODA_PRAISE(queryType, dataId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mBaseList -> onBaseSuccess(mBaseList, ADD_EXAM_ZUODA_PRAISE), this::onFailed);

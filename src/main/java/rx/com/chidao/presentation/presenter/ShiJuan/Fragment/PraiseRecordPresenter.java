@@ -9,7 +9,7 @@ public interface PraiseRecordPresenter extends BasePresenter {
     /**
      * Results reach the view through onExamZuodaPraiseRecordSuccess.
      */
-    void getExamZuodaPraiseRecord(String examQuestionId, String userId);
+    void getExamZuodaPraiseRecord(String queryType, String dataId);
     interface ExamZuodaPraiseRecordView extends BaseView {
         void onExamZuodaPraiseRecordSuccess(BaseList mBaseList);
     }

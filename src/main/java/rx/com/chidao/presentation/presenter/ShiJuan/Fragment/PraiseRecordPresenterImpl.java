@@ -26,14 +26,14 @@ public class PraiseRecordPresenterImpl extends MainAbstractPresenter  implements
          */
         static final String EXAM_ZUODA_PRAISE_RECORD = "examZuodaPraiseRecord";
         @Override
-        public void getExamZuodaPraiseRecord(String examQuestionId, String userId) {
+        public void getExamZuodaPraiseRecord(String queryType, String dataId) {
             {
                 // Loading is shown before the request begins; nothing in this class hides it.
                 mExamZuodaPraiseRecordView.showLoading("正在加载中...");
                 // Both arguments are Strings, so swapping them still compiles. The call runs on io
                 // and the result returns on the main thread.
                 ApiManager.getApiInstance().getJkApiService()
-                        .EXAM_ZUODA_PRAISE_RECORD(examQuestionId,userId)
+                        .EXAM_ZUODA_PRAISE_RECORD(queryType,dataId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mBaseList -> onBaseSuccess(mBaseList,EXAM_ZUODA_PRAISE_RECORD),this::onFailed);
