@@ -15,7 +15,7 @@ import rx.com.chidao.model.BaseList;
  * request bodies.
  */
 public interface AddDongtaiPresenter extends BasePresenter {
-    void getAddDongtai(String imgs, String videos, String user_id, MultipartBody.Part img1, MultipartBody.Part video1,
+    void getAddDongtai(String queryType, String categoryId, String content, MultipartBody.Part file, MultipartBody.Part file1,
                        Map<String, RequestBody> stringRequestBodyMap);
 
     interface AddDongtaiView extends BaseView {

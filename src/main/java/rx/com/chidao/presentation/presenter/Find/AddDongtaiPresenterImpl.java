@@ -31,11 +31,11 @@ public class AddDongtaiPresenterImpl extends MainAbstractPresenter implements Ad
      * the base onFailed, which hides loading.
      */
     @Override
-    public void getAddDongtai(String imgs, String videos, String user_id, MultipartBody.Part img1, MultipartBody.Part video1,
+    public void getAddDongtai(String queryType, String categoryId, String content, MultipartBody.Part file, MultipartBody.Part file1,
                               Map<String, RequestBody> stringRequestBodyMap) {
         mAddDongtaiView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .ADD_DONGTAI(imgs, videos, user_id, img1, video1, stringRequestBodyMap)
+                .ADD_DONGTAI(queryType, categoryId, content, file, file1, stringRequestBodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

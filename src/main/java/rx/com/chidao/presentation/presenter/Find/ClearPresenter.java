@@ -9,7 +9,7 @@ import rx.com.chidao.model.BaseList;
  * The view hears only of replies with code NORMAL; errors are shown by the base presenter.
  */
 public interface ClearPresenter extends BasePresenter {
-    void getDongtaiEmpty(String user_id, String id);
+    void getDongtaiEmpty(String queryType, String type);
 
     //动态详情清空
     interface DongtaiEmptyView extends BaseView {

@@ -25,10 +25,10 @@ public class ClearPresenterImpl extends MainAbstractPresenter implements ClearPr
      * Request on the io scheduler, reply on the main thread, routed by the tag dongtaiEmpty.
      */
     @Override
-    public void getDongtaiEmpty(String user_id, String id) {
+    public void getDongtaiEmpty(String queryType, String type) {
         mDongtaiEmptyView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .HUDONG_CLEAR(user_id, id)
+                .HUDONG_CLEAR(queryType, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

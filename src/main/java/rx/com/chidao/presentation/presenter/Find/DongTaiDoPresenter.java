@@ -10,7 +10,7 @@ public interface DongTaiDoPresenter extends BasePresenter {
      * All four values are passed unchanged to DONGTAI_DO; the view hears only of replies with code
      * NORMAL.
      */
-    void getDongtaiDo(String dynamicId, String dynamicType, String remove, String userId);
+    void getDongtaiDo(String queryType, String type, String dataId, String content);
 
     //动态点赞、取消点赞
     interface DongtaiDoView extends BaseView {

@@ -26,10 +26,10 @@ public class DongTaiDoPresenterImpl extends MainAbstractPresenter implements Don
      * error arrives.
      */
     @Override
-    public void getDongtaiDo(String dynamicId, String dynamicType, String remove, String userId) {
+    public void getDongtaiDo(String queryType, String type, String dataId, String content) {
         mDongtaiDoView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .DONGTAI_DO(dynamicId, dynamicType, remove, userId)
+                .DONGTAI_DO(queryType, type, dataId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

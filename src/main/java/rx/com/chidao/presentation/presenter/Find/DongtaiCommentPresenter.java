@@ -9,7 +9,7 @@ import rx.com.chidao.model.BaseList;
  * The view hears only of NORMAL replies; other codes are shown by the base presenter.
  */
 public interface DongtaiCommentPresenter extends BasePresenter {
-    void getDongtaiComment(String user_id, String id);
+    void getDongtaiComment(String queryType, String dataId);
 
     //动态详情评论
     interface DongtaiCommentView extends BaseView {

@@ -25,10 +25,10 @@ public class DongtaiCommentPresenterImpl extends MainAbstractPresenter implement
      * Request on the io scheduler, reply on the main thread, routed by the tag dongtaiComment.
      */
     @Override
-    public void getDongtaiComment(String user_id, String id) {
+    public void getDongtaiComment(String queryType, String dataId) {
         mDongtaiCommentView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .DONGTAI_COMMENT(user_id, id)
+                .DONGTAI_COMMENT(queryType, dataId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

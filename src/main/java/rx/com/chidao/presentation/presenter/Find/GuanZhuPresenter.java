@@ -8,7 +8,7 @@ import me.drakeet.multitype.Items;
 import rx.com.chidao.model.BaseList;
 
 public interface GuanZhuPresenter extends BasePresenter {
-    void getHudongGuanzhu(String user_id);
+    void getHudongGuanzhu(String queryType);
 
     /**
      * The presenter reads the refresh and load-more flags to pick the page, and turns both off

@@ -36,7 +36,7 @@ public class GuanZhuPresenterImpl extends MainAbstractPresenter implements GuanZ
     }
 
     @Override
-    public void getHudongGuanzhu(String user_id) {
+    public void getHudongGuanzhu(String queryType) {
         // A refresh only clears the list and restarts at page 1 while the network is up, so an
         // offline refresh keeps the old items. Load-more moves to the next page first. Any
         // other request (new filter, reload after an action) starts again at page 1.
@@ -50,7 +50,7 @@ public class GuanZhuPresenterImpl extends MainAbstractPresenter implements GuanZ
         }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .HUDONG_GUANZHU(user_id, String.valueOf(20), String.valueOf(mPage))
+                .HUDONG_GUANZHU(queryType, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -8,7 +8,7 @@ import me.drakeet.multitype.Items;
 import rx.com.chidao.model.BaseList;
 
 public interface PinLunPresenter extends BasePresenter {
-    void getHudongPinglun(String user_id);
+    void getHudongPinglun(String queryType);
 
     /**
      * The presenter reads the refresh and load-more flags to pick the page, and turns both off

@@ -8,7 +8,7 @@ import me.drakeet.multitype.Items;
 import rx.com.chidao.model.BaseList;
 
 public interface ZanPresenter extends BasePresenter {
-    void getHudongDianzan(String user_id);
+    void getHudongDianzan(String queryType);
 
     /**
      * Same paging contract as the other list views: refresh and load-more flags are read to pick

@@ -39,7 +39,7 @@ public class ZanPresenterImpl extends MainAbstractPresenter implements ZanPresen
     }
 
     @Override
-    public void getHudongDianzan(String user)
+    public void getHudongDianzan(String queryType)
     {
         // Data is dropped only when the network is up, so a refresh while offline keeps the
         // current items. Any request other than load-more starts again at page 1.
@@ -60,7 +60,7 @@ public class ZanPresenterImpl extends MainAbstractPresenter implements ZanPresen
         }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .HUDONG_DIANZAN(user, String.valueOf(20), String.valueOf(mPage))
+                .HUDONG_DIANZAN(queryType, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "hudongDianzan"), this::onFailed);
