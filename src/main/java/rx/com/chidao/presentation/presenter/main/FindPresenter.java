@@ -18,8 +18,8 @@ public interface FindPresenter extends BasePresenter {
         void notifyDataSetChanged();
     }
     /**
-     * userId_for, type and sort go to the request unchanged. The page is tracked by the presenter,
-     * not passed in.
+     * queryType, categoryId and lookType go to the request unchanged. The page is tracked by the
+     * presenter, not passed in.
      */
-    void getDongtaiHome(String userId_for, String type, String sort);
+    void getDongtaiHome(String queryType, String categoryId, String lookType);
 }

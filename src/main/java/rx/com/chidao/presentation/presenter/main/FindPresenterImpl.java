@@ -30,7 +30,7 @@ public class FindPresenterImpl extends MainAbstractPresenter implements FindPres
     }
 
     @Override
-    public void getDongtaiHome(String userId_for, String type, String sort) {
+    public void getDongtaiHome(String queryType, String categoryId, String lookType) {
         //下拉刷新界面, mItems为空，那么页面为1
         if (mView.isRefreshing()&& NetworkUtil.isAvailable(activity)){
             mItems.clear();
@@ -45,7 +45,7 @@ public class FindPresenterImpl extends MainAbstractPresenter implements FindPres
         // Page size is fixed at 20 and sent as a string, like the page number. The main thread is
         // used for results because the callbacks update the view.
         ApiManager.getApiInstance().getJkApiService()
-                .DONGTAI_HOME(userId_for, type, sort, String.valueOf(20), String.valueOf(mPage))
+                .DONGTAI_HOME(queryType, categoryId, lookType, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList,"dongtaiHome"),this::onFailed);

@@ -20,10 +20,10 @@ public interface FragmentOnePresenter extends BasePresenter {
     }
 
     /**
-     * page and per_page are forwarded unchanged, next to the presenter's own page size of 20 and
+     * The five values are forwarded unchanged, next to the presenter's own page size of 20 and
      * page counter.
      */
-    void getCourseHome(String course, String word, String sort,
-	String page, String per_page);
+    void getCourseHome(String queryType, String type, String sortType,
+	String categoryId, String keyword);
 
 }

@@ -31,8 +31,8 @@ public class FragmentPresenterImpl extends MainAbstractPresenter implements Frag
     }
 
     @Override
-    public void getCourseHome(String course, String word, String sort,
-                              String page, String per_page) {
+    public void getCourseHome(String queryType, String type, String sortType,
+                              String categoryId, String keyword) {
         //下拉刷新界面, mItems为空，那么页面为1
         if (mView.isRefreshing()&& NetworkUtil.isAvailable(activity)){
             mItems.clear();
@@ -45,10 +45,10 @@ public class FragmentPresenterImpl extends MainAbstractPresenter implements Frag
             mPage =1;
         }
         mView.showLoading("正在加载中...");
-        // The caller's page and per_page go first. The presenter's fixed 20 and its mPage follow
-        // as the last two arguments.
+        // The caller's five values go first. The presenter's fixed 20 and its mPage follow as the
+        // last two arguments.
         ApiManager.getApiInstance().getJkApiService()
-                .COURSE_HOME(course, word, sort, page, per_page, String.valueOf(20), String.valueOf(mPage))
+                .COURSE_HOME(queryType, type, sortType, categoryId, keyword, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList,"courseHome"),this::onFailed);
