@@ -10,7 +10,7 @@ import rx.com.chidao.model.BaseList;
  * NORMAL.
  */
 public interface BrowsePresenter extends BasePresenter {
-    void getCourseBrowse(String userId, String courseId);
+    void getCourseBrowse(String queryType, String dataId);
 
 
     interface CourseBrowseView extends BaseView {

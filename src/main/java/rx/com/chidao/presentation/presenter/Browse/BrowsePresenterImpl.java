@@ -26,10 +26,10 @@ public class BrowsePresenterImpl extends MainAbstractPresenter implements Browse
      * callbacks run on the UI thread.
      */
     @Override
-    public void getCourseBrowse(String userId, String courseId) {
+    public void getCourseBrowse(String queryType, String dataId) {
         mCourseBrowseView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .COURSE_BROWSE(userId, courseId)
+                .COURSE_BROWSE(queryType, dataId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

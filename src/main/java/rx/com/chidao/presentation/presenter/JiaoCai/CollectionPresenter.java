@@ -10,7 +10,7 @@ import rx.com.chidao.model.BaseList;
  */
 public interface CollectionPresenter extends BasePresenter
 {
-    void getCollectionDo(String user, String typeA, String typeB, String id);
+    void getCollectionDo(String queryType, String dataId, String type, String doType);
 
     interface CollectionView extends BaseView
     {

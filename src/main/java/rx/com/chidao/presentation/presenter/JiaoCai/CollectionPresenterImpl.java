@@ -25,13 +25,13 @@ public class CollectionPresenterImpl extends MainAbstractPresenter implements Co
     }
 
     @Override
-    public void getCollectionDo(String user, String typeA, String typeB, String id)
+    public void getCollectionDo(String queryType, String dataId, String type, String doType)
     {
         // The loader is shown before the request starts. Failures go to the inherited onFailed,
         // since this class adds no handling of its own.
         mCollectionView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .COLLECTION_DO(user, typeA, typeB, id)
+                .COLLECTION_DO(queryType, dataId, type, doType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "collectionDo"), this::onFailed);

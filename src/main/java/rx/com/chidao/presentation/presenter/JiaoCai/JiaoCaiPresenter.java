@@ -10,7 +10,7 @@ import rx.com.chidao.model.BaseList;
  */
 public interface JiaoCaiPresenter extends BasePresenter
 {
-    void getCourseDetails(String id, String user, String token);
+    void getCourseDetails(String queryType, String dataId, String type);
 
     interface CourseDetailsView extends BaseView
     {

@@ -25,12 +25,12 @@ public class JiaoCaiPresenterImpl extends MainAbstractPresenter implements JiaoC
     }
 
     @Override
-    public void getCourseDetails(String id, String user, String token)
+    public void getCourseDetails(String queryType, String dataId, String type)
     {
         // Failures use the inherited onFailed, because this class does not override it.
         mCourseDetailsView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .COURSE_DETAILS(id, user, token)
+                .COURSE_DETAILS(queryType, dataId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "courseDetails"), this::onFailed);

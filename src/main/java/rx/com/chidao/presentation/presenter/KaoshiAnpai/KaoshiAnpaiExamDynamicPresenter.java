@@ -6,11 +6,11 @@ import com.cd.openlib.common.base.presenter.BaseView;
 import rx.com.chidao.model.BaseList;
 
 /**
- * Contract for the exam-arrangement dynamic request, filtered by user and type.
+ * Contract for the exam-arrangement dynamic request, filtered by course and data id.
  */
 public interface KaoshiAnpaiExamDynamicPresenter extends BasePresenter
 {
-    void getKaoshiAnpaiExamDynamic(String user, String type);
+    void getKaoshiAnpaiExamDynamic(String courseId, String dataId);
 
     interface KaoshiAnpaiExamDynamicView extends BaseView
     {

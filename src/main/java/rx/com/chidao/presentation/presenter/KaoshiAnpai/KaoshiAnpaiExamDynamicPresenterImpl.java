@@ -9,7 +9,7 @@ import rx.com.chidao.model.BaseList;
 import rx.schedulers.Schedulers;
 
 /**
- * Passes user and type straight to the API and forwards the result to the view.
+ * Passes courseId and dataId straight to the API and forwards the result to the view.
  */
 public class KaoshiAnpaiExamDynamicPresenterImpl extends MainAbstractPresenter implements KaoshiAnpaiExamDynamicPresenter
 {
@@ -25,12 +25,12 @@ public class KaoshiAnpaiExamDynamicPresenterImpl extends MainAbstractPresenter i
     }
 
     @Override
-    public void getKaoshiAnpaiExamDynamic(String user, String type)
+    public void getKaoshiAnpaiExamDynamic(String courseId, String dataId)
     {
         // No override of onFailed, so errors get only the base class handling.
         mKaoshiAnpaiExamDynamicView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getJkApiService()
-                .KAOSHI_ANPAI_EXAM_DYNAMIC(user, type)
+                .KAOSHI_ANPAI_EXAM_DYNAMIC(courseId, dataId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "kaoshiAnpaiExamDynamic"), this::onFailed);

@@ -9,7 +9,7 @@ import rx.com.chidao.model.BaseList;
  * Presenter for the message-count request; results reach QueryMsgSumView.
  */
 public interface MsgCountPresenter extends BasePresenter {
-    void getQueryMsgSum(String userId, String year);
+    void getQueryMsgSum(String queryType, String type);
     interface QueryMsgSumView extends BaseView {
         /**
          * Receives the result of a getQueryMsgSum request.

@@ -26,13 +26,13 @@ public class MsgCountPresenterImpl extends MainAbstractPresenter  implements Msg
          */
         static final String QUERY_MSG_SUM = "queryMsgSum";
         @Override
-        public void getQueryMsgSum(String userId, String year) {
+        public void getQueryMsgSum(String queryType, String type) {
             {
                 // No loading indicator is shown before this request. The call runs on the io
                 // scheduler and its result comes back on the main thread, where the view may be
                 // touched.
                 ApiManager.getApiInstance().getJkApiService()
-                        .QUERY_MSG_SUM(userId,year)
+                        .QUERY_MSG_SUM(queryType,type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mBaseList -> onBaseSuccess(mBaseList,QUERY_MSG_SUM),this::onFailed);

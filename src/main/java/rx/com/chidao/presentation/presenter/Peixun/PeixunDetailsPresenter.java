@@ -6,10 +6,7 @@ import com.cd.openlib.common.base.presenter.BaseView;
 import rx.com.chidao.model.BaseList;
 
 public interface PeixunDetailsPresenter extends BasePresenter {
-    /**
-     * The implementation names this parameter Id and sends it as the only request argument.
-     */
-    void getPeixunJihuaDetails(String userId);
+    void getPeixunJihuaDetails(String dataId);
     interface PeixunJihuaDetailsView extends BaseView {
         void onPeixunJihuaDetailsSuccess(BaseList mBaseList);
     }

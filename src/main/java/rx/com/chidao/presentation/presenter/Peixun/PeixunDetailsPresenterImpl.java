@@ -26,7 +26,7 @@ public class PeixunDetailsPresenterImpl extends MainAbstractPresenter  implement
          */
         static final String PEIXUN_JIHUA_DETAILS = "peixunJihuaDetails";
         @Override
-        public void getPeixunJihuaDetails(String Id) {
+        public void getPeixunJihuaDetails(String dataId) {
             {
                 // The loading indicator is shown before the request starts. Nothing in this class
                 // hides it.
@@ -34,7 +34,7 @@ public class PeixunDetailsPresenterImpl extends MainAbstractPresenter  implement
                 // Work runs on the io scheduler; success and failure callbacks run on the main
                 // thread.
                 ApiManager.getApiInstance().getJkApiService()
-                        .PEIXUN_JIHUA_DETAILS(Id)
+                        .PEIXUN_JIHUA_DETAILS(dataId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mBaseList -> onBaseSuccess(mBaseList,PEIXUN_JIHUA_DETAILS),this::onFailed);
