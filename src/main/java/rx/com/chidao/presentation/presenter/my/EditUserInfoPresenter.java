@@ -14,8 +14,8 @@ public interface EditUserInfoPresenter extends BasePresenter {
          void onEditUserInfoSuccess(BaseList baseList);
     }
     /**
-     * Submits real name and hospital for the current user; success is reported through
-     * onEditUserInfoSuccess.
+     * Submits one profile field, chosen by type, with its new value for the current user; success
+     * is reported through onEditUserInfoSuccess.
      */
-    void getEditUserInfo(String realName,String hospital);
+    void getEditUserInfo(String type,String keyword);
 }

@@ -24,11 +24,11 @@ public class EditUserInfoPresenterImpl extends MainAbstractPresenter implements 
     }
 
     @Override
-    public void getEditUserInfo(String realName, String hospital) {
+    public void getEditUserInfo(String type, String keyword) {
         mEditUserInfoView.showLoading("正在加载中...");
         // Both values go to the server as given. The call runs on io, and the reply or error is
         // delivered on the main thread.
-        ApiManager.getApiInstance().getJkApiService().EDIT_USER_INFO(realName,hospital)
+        ApiManager.getApiInstance().getJkApiService().EDIT_USER_INFO(type,keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(basePresentList ->

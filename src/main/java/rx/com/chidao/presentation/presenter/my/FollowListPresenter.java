@@ -13,8 +13,8 @@ public interface FollowListPresenter extends BasePresenter {
      * which page to request.
      */
     interface FollowListView extends BaseView {
-        void loadMore(boolean hasMore);
-        void setDataRefresh(boolean networkAvailable);
+        void loadMore(boolean isEnable);
+        void setDataRefresh(boolean isRefreshing);
         void notifyDataSetChanged();
         boolean isRefreshing();
         boolean isLoadMore();
@@ -25,5 +25,5 @@ public interface FollowListPresenter extends BasePresenter {
      * The two strings are forwarded as the first two request fields; paging is handled by the
      * presenter.
      */
-    void getFollowList(String start, String limit);
+    void getFollowList(String queryType, String type);
 }

@@ -36,7 +36,7 @@ public class FollowListPresenterImpl extends MainAbstractPresenter implements Fo
         mItems = mView.getItems();
     }
     @Override
-    public void getFollowList(String type, String is_article) {
+    public void getFollowList(String queryType, String type) {
         // Refresh with network drops old rows and restarts at page 1. Load more without refresh
         // advances one page: page 3 becomes 4, which asks for rows 61–80. In every other case the
         // request starts again at page 1, without clearing.
@@ -50,7 +50,7 @@ public class FollowListPresenterImpl extends MainAbstractPresenter implements Fo
         }
         mView.showLoading("正在加载中...");
         // Page size and page number are sent as strings.
-        ApiManager.getApiInstance().getJkApiService().FOLLOW_LIST(type, is_article, String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getJkApiService().FOLLOW_LIST(queryType, type, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(basePresentList ->

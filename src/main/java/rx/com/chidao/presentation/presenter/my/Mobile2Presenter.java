@@ -14,8 +14,8 @@ public interface Mobile2Presenter extends BasePresenter {
         void onEditMobile2Success(BaseList baseList);
     }
     /**
-     * Second verification request, with the same parameters as Mobile1Presenter; the result comes
-     * through onEditMobile2Success.
+     * Second verification request: sends the mobile, its code and the password; the result
+     * comes through onEditMobile2Success.
      */
-    void getEditMobile2(String flag , String phone,String code);
+    void getEditMobile2(String mobile , String smsCode,String password);
 }

@@ -24,11 +24,11 @@ public class Mobile2PresenterImpl extends MainAbstractPresenter implements Mobil
     }
 
     @Override
-    public void getEditMobile2(String flag, String phone, String code) {
+    public void getEditMobile2(String mobile, String smsCode, String password) {
         mEditMobile2View.showLoading("正在加载中...");
-        // Flag, phone and code are passed through unchanged. The response is observed on the main
+        // Mobile, code and password pass through unchanged. The response is observed on the main
         // thread, and errors go to onFailed.
-        ApiManager.getApiInstance().getJkApiService().EDIT_MOBILE2(flag,phone,code)
+        ApiManager.getApiInstance().getJkApiService().EDIT_MOBILE2(mobile,smsCode,password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(basePresentList ->
