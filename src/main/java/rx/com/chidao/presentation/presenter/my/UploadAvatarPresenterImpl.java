@@ -17,16 +17,16 @@ import rx.schedulers.Schedulers;
 public class UploadAvatarPresenterImpl extends MainAbstractPresenter implements UploadAvatarPresenter {
     private static final String TAG = UploadAvatarPresenterImpl.class.getName();
     private Activity activity;
-    private AvatarView mAAvatarView = null;
+    private AvatarView mAvatarView = null;
 
     public UploadAvatarPresenterImpl(Activity activity, AvatarView view) {
         super(activity, view);
         this.activity = activity;
-        this.mAAvatarView = view;
+        this.mAvatarView = view;
     }
     @Override
     public void getAvatar(MultipartBody.Part body) {
-    mAAvatarView.showLoading("正在加载中...");
+    mAvatarView.showLoading("正在加载中...");
     // The upload runs on the io scheduler so the main thread is not blocked; the callback returns
     // on the main thread.
     ApiManager.getApiInstance().getJkApiService().EDIT_AVATAR(body)
@@ -42,7 +42,7 @@ public class UploadAvatarPresenterImpl extends MainAbstractPresenter implements 
         // Only the "editAvatar" tag set in getAvatar reaches the view; other tags are ignored.
         switch (tag) {
             case "editAvatar":
-                 mAAvatarView.onAvatarSuccess(baseList);
+                 mAvatarView.onAvatarSuccess(baseList);
                 break;
             default:
                 break;
