@@ -284,7 +284,7 @@ public class SearchActivity extends BaseTitelActivity implements SearchPresenter
     }
 
     private void initListener() {
-        btnCancel.setOnClickListener((View.OnClickListener) v -> SearchActivity.this.finish());
+        btnCancel.setOnClickListener(v -> SearchActivity.this.finish());
         btnClear.setOnClickListener(v -> {
             // The list is reloaded from the database after the delete, so it never shows removed
             // rows.
