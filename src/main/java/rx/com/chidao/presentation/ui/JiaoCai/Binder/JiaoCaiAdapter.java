@@ -62,7 +62,7 @@ public class JiaoCaiAdapter extends BaseAdapter {
 
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final JiaoCaiAdapter.ViewHolder holder;
         final CourseList bean=item.get(position);
         LayoutInflater inflater = LayoutInflater.from(mContext);

@@ -65,7 +65,7 @@ public class KaoShiAdapter extends BaseAdapter {
 
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final KaoShiAdapter.ViewHolder holder;
         final KaoshiList bean = item.get(position);
         LayoutInflater inflater = LayoutInflater.from(mContext);
