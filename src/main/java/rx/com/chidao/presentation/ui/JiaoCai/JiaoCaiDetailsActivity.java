@@ -126,7 +126,7 @@ public class JiaoCaiDetailsActivity extends BaseTitelActivity implements JiaoCai
             @Override
             public void onKSClick(View view, KaoshiList item) {
                 // courseId comes from the last details response, not from the intent.
-                UIHelper.showCourseExamDetails(JiaoCaiDetailsActivity.this, String.valueOf(queryType), String.valueOf(item.getDataId()), type, String.valueOf(courseId));
+                UIHelper.showCourseExamDetails(JiaoCaiDetailsActivity.this, String.valueOf(queryType), String.valueOf(item.getDataId()), type, courseId);
             }
 
             @Override

@@ -90,7 +90,7 @@ public class PeixunDetailsActivity  extends BaseTitelActivity implements PeixunD
                 // courseId has been set from the loaded data by now, because this listener is
                 // attached only from the success callback.
                 UIHelper.showCourseExamDetails(PeixunDetailsActivity.this, String.valueOf(2),String.valueOf(bean.getDataId()),
-                        String.valueOf(4),String.valueOf(courseId));
+                        String.valueOf(4),courseId);
             }
 
             @Override
