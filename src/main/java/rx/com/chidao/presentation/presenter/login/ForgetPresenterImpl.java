@@ -15,17 +15,17 @@ public class ForgetPresenterImpl extends AbstractPresenter implements ForgetPres
 	private Activity activity;
 	private forgetPasswordView mforgetPasswordView;
 
-	public ForgetPresenterImpl(Activity activity, forgetPasswordView registerView) {
-		super(activity, registerView);
+	public ForgetPresenterImpl(Activity activity, forgetPasswordView view) {
+		super(activity, view);
 		this.activity = activity;
-		this.mforgetPasswordView = registerView;
+		this.mforgetPasswordView = view;
 	}
 
 	@Override
-	public void forgetPassword(String userId, String account,String password) {
-		// The arguments go to the request unchecked, in the order userId, account, password.
+	public void forgetPassword(String mobile, String smsCode,String password) {
+		// The arguments go to the request unchecked, in the order mobile, smsCode, password.
 		mforgetPasswordView.showLoading("正在加载...");
-		ApiManager.getApiInstance().getJkApiService().FORGET_PASSWORD(userId, account,password)
+		ApiManager.getApiInstance().getJkApiService().FORGET_PASSWORD(mobile, smsCode,password)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(baseList -> onBaseSuccess(baseList, "forgetPassword"), this::onFailed);
@@ -37,12 +37,12 @@ public class ForgetPresenterImpl extends AbstractPresenter implements ForgetPres
 		// view.
 		switch (requestId) {
 			case "forgetPassword":
-				getloginSuccessInfo(baseList);
+				getForgetPasswordSuccessInfo(baseList);
 				break;
 		}
 	}
 
-	private void getloginSuccessInfo(BaseList account) {
+	private void getForgetPasswordSuccessInfo(BaseList account) {
 		mforgetPasswordView.forgetPasswordSuccessInfo(account);
 	}
 }
