@@ -52,7 +52,7 @@ public interface CDApi {
     //设置——修改密码
     @FormUrlEncoded
     @POST("editPassword")
-    Observable<BaseList> EXIT_PASSWORD(@Field("password") String password, @Field("xinPassword") String xinPassword);
+    Observable<BaseList> EDIT_PASSWORD(@Field("password") String password, @Field("xinPassword") String xinPassword);
 
     //设置——登出
     @GET("outLogin")

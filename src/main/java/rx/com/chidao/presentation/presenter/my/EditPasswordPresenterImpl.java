@@ -28,7 +28,7 @@ public class EditPasswordPresenterImpl extends MainAbstractPresenter implements 
         mEditPasswordView.showLoading("正在加载中...");
         // The request runs on the io scheduler and its result comes back on the main thread, so
         // the view callback may touch UI. Errors go to onFailed.
-        ApiManager.getApiInstance().getJkApiService().EXIT_PASSWORD(oldPsd, newPsd)
+        ApiManager.getApiInstance().getJkApiService().EDIT_PASSWORD(oldPsd, newPsd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(basePresentList ->
