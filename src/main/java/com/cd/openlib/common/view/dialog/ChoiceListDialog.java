@@ -29,7 +29,7 @@ public class ChoiceListDialog extends Dialog implements View.OnClickListener {
 
     private OnChoiceListItemClickListener onChoiceListItemClickListener = null;
     private TextView cancle;
-    private LinearLayout layout_2;
+    private LinearLayout listLayout;
 
     public ChoiceListDialog(Context context, List<String> list) {
         super(context, R.style.normal_dialog);
@@ -44,7 +44,7 @@ public class ChoiceListDialog extends Dialog implements View.OnClickListener {
      */
     private void init() {
         cancle.setOnClickListener(this);
-        // Needs initWidget first; layout_2 is null until onCreate.
+        // Needs initWidget first; listLayout is null until onCreate.
         initList();
     }
 
@@ -53,7 +53,7 @@ public class ChoiceListDialog extends Dialog implements View.OnClickListener {
      */
     private void initWidget() {
         cancle = (TextView) findViewById(R.id.dialog_choice_photo_cancle);
-        layout_2 = (LinearLayout) findViewById(R.id.dialog_choice_photo_layout);
+        listLayout = (LinearLayout) findViewById(R.id.dialog_choice_photo_layout);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ChoiceListDialog extends Dialog implements View.OnClickListener {
                 }
             });
             // Inserted at index i, so the rows come before any children the layout already has.
-            layout_2.addView(bt, i);
+            listLayout.addView(bt, i);
         }
     }
 
