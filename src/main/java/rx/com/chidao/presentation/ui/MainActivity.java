@@ -130,9 +130,9 @@ public class MainActivity extends BaseActivity implements AppPresenter.UpdataVie
     }
 
     @Override
-    public void UpdataSuccess(BaseList course) {
+    public void UpdataSuccess(BaseList baseList) {
         // The reply's name is the latest version name; an older or equal one says nothing.
-        String version = course.getName();
+        String version = baseList.getName();
         if (!TextUtils.isEmpty(version) && isNewer(version, AppUtil.getVersionName(this))) {
             showMessageDialog(this, "发现新版本 " + version, false).setDialogTitle("提示");
         }
@@ -145,10 +145,10 @@ public class MainActivity extends BaseActivity implements AppPresenter.UpdataVie
         String[] r = remote.split("\\.");
         String[] l = local.split("\\.");
         for (int i = 0; i < Math.max(r.length, l.length); i++) {
-            int a = i < r.length ? Integer.parseInt(r[i]) : 0;
-            int b = i < l.length ? Integer.parseInt(l[i]) : 0;
-            if (a != b) {
-                return a > b;
+            int remotePart = i < r.length ? Integer.parseInt(r[i]) : 0;
+            int localPart = i < l.length ? Integer.parseInt(l[i]) : 0;
+            if (remotePart != localPart) {
+                return remotePart > localPart;
             }
         }
         return false;
