@@ -393,7 +393,7 @@ public class EditInfoActivity extends BaseTitelActivity
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 25, fileOutputStream);
                                 File file = new File(filePath2);
                                 RequestBody requestFile =
-                                        RequestBody.create(MediaType.parse("application/otcet-stream"),
+                                        RequestBody.create(MediaType.parse("application/octet-stream"),
                                                 file);
                                 // Sent as multipart form field "file", under the file's own name.
                                 MultipartBody.Part body =
