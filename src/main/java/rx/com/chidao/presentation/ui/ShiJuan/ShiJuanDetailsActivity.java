@@ -24,7 +24,6 @@ import rx.com.chidao.Util.UIHelper;
 import rx.com.chidao.model.BaseList;
 import rx.com.chidao.model.RecordList;
 import rx.com.chidao.model.TopicList;
-import rx.com.chidao.model.UserList;
 import rx.com.chidao.presentation.presenter.JiaoCai.CollectionPresenter;
 import rx.com.chidao.presentation.presenter.JiaoCai.CollectionPresenterImpl;
 import rx.com.chidao.presentation.presenter.ShiJuan.ShiJuanPresenter;
@@ -178,7 +177,7 @@ public class ShiJuanDetailsActivity extends BaseTitelActivity implements ShiJuan
             LayoutInflater mInflater = LayoutInflater.from(this);
             mPileLayout.removeAllViews();
             for (int i = 0; i < baseList.getUserList().size(); i++) {
-                urls.add(((UserList) baseList.getUserList().get(i)).getUserThumb());
+                urls.add(baseList.getUserList().get(i).getUserThumb());
             }
             // "1" marks the trailing placeholder avatar
             urls.add("1");
