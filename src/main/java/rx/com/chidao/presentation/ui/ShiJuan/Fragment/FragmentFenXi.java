@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -310,15 +311,14 @@ public class FragmentFenXi extends BaseFragment implements FragmentFenXiPresente
     }
 
     /**
-     * This showAsDropDown overload with a gravity argument needs API 19. The 80 passed as gravity
-     * is Gravity.BOTTOM.
+     * This showAsDropDown overload with a gravity argument needs API 19.
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTypePop() {
         popWindow.setFocusable(true);
         // A background drawable lets touches outside and the back key dismiss the focusable popup.
         popWindow.setBackgroundDrawable(new BitmapDrawable());
-        popWindow.showAsDropDown(mPaixun, 80, 0, 80);
+        popWindow.showAsDropDown(mPaixun, 80, 0, Gravity.BOTTOM);
 
         WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         // The window is dimmed while the popup is open. Both the dismiss listener and onItemClick
