@@ -161,17 +161,17 @@ public class FragmentFenXi extends BaseFragment implements FragmentFenXiPresente
     private void setPopData() {
         List<Map<String, Object>> typeListItems = new ArrayList<>();
 
-        Map<String, Object> marketInfo = new HashMap<>();
-        marketInfo.put("name", "按题目序号");
-        typeListItems.add(marketInfo);
+        Map<String, Object> byNumberInfo = new HashMap<>();
+        byNumberInfo.put("name", "按题目序号");
+        typeListItems.add(byNumberInfo);
 
-        Map<String, Object> profitInfo = new HashMap<>();
-        profitInfo.put("name", "按正确率降序");
-        typeListItems.add(profitInfo);
+        Map<String, Object> rateDescInfo = new HashMap<>();
+        rateDescInfo.put("name", "按正确率降序");
+        typeListItems.add(rateDescInfo);
 
-        Map<String, Object> highMoneyInfo = new HashMap<>();
-        highMoneyInfo.put("name", "按正确率升序");
-        typeListItems.add(highMoneyInfo);
+        Map<String, Object> rateAscInfo = new HashMap<>();
+        rateAscInfo.put("name", "按正确率升序");
+        typeListItems.add(rateAscInfo);
 
 
         // The popup spans the full screen width and wraps its height to the three rows.
