@@ -224,7 +224,6 @@ public class FragmentDetails extends BaseFragment implements FragmentDetailsPres
         // With no user list, only the load-more bar is hidden; the header, the list and the swipe
         // spinner are left unchanged.
         if(model.getUserList()==null){
-            int preSize = mItems.size();
             loadMore(false);
             return;
         }
