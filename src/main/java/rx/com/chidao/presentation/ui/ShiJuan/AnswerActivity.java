@@ -148,8 +148,7 @@ public class AnswerActivity extends BaseTitelActivity implements AnswerAddPresen
         }
         //题号从1开始
         for (int i = 0; i < topicItem.size(); i++) {
-            int j = i + 1;
-            topicItem.get(i).setCount(j);
+            topicItem.get(i).setCount(i + 1);
         }
         // topicLists only ever holds the current question. The adapter is bound to this one list,
         // so clearing and refilling it is enough.
