@@ -272,14 +272,14 @@ public class AnswerActivity extends BaseTitelActivity implements AnswerAddPresen
 
                 // A question counts as answered while at least one of its answers is chosen.
                 // ShowDialog checks this flag.
-                int c = 0;
+                int chosenCount = 0;
                 for (int i = 0; i < topicItem.get(count).getAnswerList().size(); i++) {
                     if (topicItem.get(count).getAnswerList().get(i).isChoose()) {
-                        c++;
+                        chosenCount++;
                     }
                 }
 
-                if (c > 0) {
+                if (chosenCount > 0) {
                     topicItem.get(count).setChoose(true);
                 } else {
                     topicItem.get(count).setChoose(false);
@@ -313,11 +313,11 @@ public class AnswerActivity extends BaseTitelActivity implements AnswerAddPresen
         Str1 = "";
         Str2 = "";
         Str2_1 = "";
-        int a = 0;
+        int unansweredCount = 0;
 
         for (int i = 0; i < topicItem.size(); i++) {
             if (!topicItem.get(i).isChoose()) {
-                a++;
+                unansweredCount++;
             }
 
             // Str1 lists question ids, each followed by "|". Str2 holds, in the same order, each
@@ -335,7 +335,7 @@ public class AnswerActivity extends BaseTitelActivity implements AnswerAddPresen
 
         // Submission is refused if any question has no choice. The strings are still built but not
         // sent.
-        if (a > 0) {
+        if (unansweredCount > 0) {
             ToastUtil.showToast(this, "题目未全部作答，无法提交");
         } else {
             HintDialog dialog = showMessageDialog(this, "确定提交吗？", true);
