@@ -124,9 +124,9 @@ public class AnswerDetailsAdapter extends BaseAdapter {
         answerMyItemAdapter = new AnswerMyItemAdapter(mContext, myItem);
         // Comma-separated picks become one grid cell each, so "A,C" gives cells A and C. split
         // drops trailing empties, so "A,C," also gives two cells. A null string throws here.
-        String[] split = topicList.getWoAnswer().split(",");
-        for (int i = 0; i < split.length; i++) {
-            myItem.add(split[i]);
+        String[] myAnswers = topicList.getWoAnswer().split(",");
+        for (int i = 0; i < myAnswers.length; i++) {
+            myItem.add(myAnswers[i]);
         }
         viewHolder.mMyGv.setAdapter(answerMyItemAdapter);
         answerMyItemAdapter.notifyDataSetChanged();
@@ -134,9 +134,9 @@ public class AnswerDetailsAdapter extends BaseAdapter {
         TrueItem = new ArrayList<>();
         answerTrueItemAdapter = new AnswerTrueItemAdapter(mContext, TrueItem);
         // Split the same way as the user's picks. Both grids are rebuilt on every bind.
-        String[] split1 = topicList.getAnswer().split(",");
-        for (int j = 0; j < split1.length; j++) {
-            TrueItem.add(split1[j]);
+        String[] trueAnswers = topicList.getAnswer().split(",");
+        for (int j = 0; j < trueAnswers.length; j++) {
+            TrueItem.add(trueAnswers[j]);
         }
         viewHolder.mTrueGv.setAdapter(answerTrueItemAdapter);
         answerTrueItemAdapter.notifyDataSetChanged();
