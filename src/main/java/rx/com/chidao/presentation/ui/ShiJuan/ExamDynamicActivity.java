@@ -133,8 +133,8 @@ public class ExamDynamicActivity extends BaseTitelActivity {
         if (!fragments[index].isAdded()) {
             transaction.add(R.id.ly_exam_dynamic, fragments[index]);
         }
-        // Unlike the first commit, this one does not throw after state is saved, so the switch may
-        // then be lost on restore.
+        // Unlike the commit() in initFragment, this one does not throw after state is saved, so the
+        // switch may then be lost on restore.
         transaction.show(fragments[index]).commitAllowingStateLoss();
     }
 }
