@@ -43,7 +43,7 @@ public class SimplePlayer extends BaseTitelActivity {
                 onBackPressed();
             });
         }
-        mVideoView = (VideoView) findViewById(R.id.simple_player_video);
+        mVideoView = findViewById(R.id.simple_player_video);
     }
 
     @Override

@@ -21,7 +21,6 @@ import me.drakeet.multitype.ItemViewBinder;
 
 import rx.com.chidao.R;
 import rx.com.chidao.model.FaxianList;
-import rx.com.chidao.model.ImgList;
 
 /**
  * MultiType binder for comment notices in item_msg: commenter avatar, name, time, comment text and
@@ -100,13 +99,13 @@ public class PingLunBinder extends ItemViewBinder<FaxianList, PingLunBinder.View
                         .error(R.mipmap.gongyong)//加载过程中出错
                         .into(mType);//需要显示到的地方
             } else if (item.getImgList().size() > 0) {
-                // getImgList() must be non-null when there is no video image, and its entries must
-                // be ImgList; the first entry's thumbnail is the preview, with no play badge.
+                // getImgList() must be non-null when there is no video image; the first entry's
+                // thumbnail is the preview, with no play badge.
                 mFyType.setVisibility(View.VISIBLE);
                 mImgShip.setVisibility(View.GONE);
                 mContent.setVisibility(View.GONE);
                 Glide.with(mContext)
-                        .load(((ImgList) item.getImgList().get(0)).getThumbImg())
+                        .load(item.getImgList().get(0).getThumbImg())
                         .fallback(R.mipmap.gongyong)//url=null
                         .placeholder(R.mipmap.gongyong)//正常显示图片开始之前
                         .error(R.mipmap.gongyong)//加载过程中出错

@@ -20,7 +20,6 @@ import me.drakeet.multitype.ItemViewBinder;
 
 import rx.com.chidao.R;
 import rx.com.chidao.model.FaxianList;
-import rx.com.chidao.model.ImgList;
 
 /**
  * Binds a FaxianList entry to the item_msg row. The preview area shows at most one picture, and
@@ -102,10 +101,9 @@ public class ZanBinder extends ItemViewBinder<FaxianList, ZanBinder.ViewHolder> 
                 mFyType.setVisibility(View.VISIBLE);
                 mImgShip.setVisibility(View.GONE);
                 mContent.setVisibility(View.GONE);
-                // Only index 0 is shown, and the cast requires every entry of getImgList to be an
-                // ImgList.
+                // Only index 0 is shown.
                 Glide.with(mContext)
-                        .load(((ImgList) item.getImgList().get(0)).getThumbImg())
+                        .load(item.getImgList().get(0).getThumbImg())
                         .fallback(R.mipmap.gongyong)
                         .placeholder(R.mipmap.gongyong)
                         .error(R.mipmap.gongyong)
