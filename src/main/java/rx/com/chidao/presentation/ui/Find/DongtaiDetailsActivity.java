@@ -124,7 +124,7 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
                         // This runs only after the dialog's confirm button is pressed. Dismissing
                         // the dialog sends nothing.
                         isDel = true;
-                        requestDo(String.valueOf(queryType), String.valueOf(5), String.valueOf(dataId), String.valueOf(""));
+                        requestDo(String.valueOf(queryType), String.valueOf(5), String.valueOf(dataId), "");
                     }
                 });
                 break;
@@ -135,25 +135,25 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
                     dialog.setOnEnterClickListener(new OnEnterClickListener() {
                         @Override
                         public void onEnter() {
-                            requestDo(String.valueOf(queryType), String.valueOf(2), String.valueOf(DataId), String.valueOf(""));
+                            requestDo(String.valueOf(queryType), String.valueOf(2), String.valueOf(DataId), "");
                         }
                     });
                 } else {
                     // Following needs no confirmation, but cancelling a follow does.
-                    requestDo(String.valueOf(queryType), String.valueOf(1), String.valueOf(DataId), String.valueOf(""));
+                    requestDo(String.valueOf(queryType), String.valueOf(1), String.valueOf(DataId), "");
                 }
                 break;
             case R.id.item_fragment_find_img_isPraised:
                 if (isPraised == 0) {
-                    requestDo(String.valueOf(queryType), String.valueOf(3), String.valueOf(dataId), String.valueOf(""));
+                    requestDo(String.valueOf(queryType), String.valueOf(3), String.valueOf(dataId), "");
                 } else {
-                    requestDo(String.valueOf(queryType), String.valueOf(4), String.valueOf(dataId), String.valueOf(""));
+                    requestDo(String.valueOf(queryType), String.valueOf(4), String.valueOf(dataId), "");
                 }
                 break;
             case R.id.sendBtn:
                 // The comment text is trimmed before it is sent. The field is cleared only in
                 // onDongtaiDoSuccess, so a failed send keeps the typed text.
-                requestDo(String.valueOf(queryType), String.valueOf(6), String.valueOf(dataId), String.valueOf(mEdComment.getText().toString().trim()));
+                requestDo(String.valueOf(queryType), String.valueOf(6), String.valueOf(dataId), mEdComment.getText().toString().trim());
                 break;
         }
     }

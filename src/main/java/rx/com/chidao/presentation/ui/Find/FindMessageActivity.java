@@ -202,7 +202,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
                 dialog.setOnEnterClickListener(new OnEnterClickListener() {
                     @Override
                     public void onEnter() {
-                        mClearPresenter.getDongtaiEmpty(String.valueOf(queryType),
+                        mClearPresenter.getDongtaiEmpty(queryType,
                                 String.valueOf(type));
                     }
                 });
@@ -349,7 +349,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
      * pull-to-refresh, scrolling and onClearSuccess.
      */
     final void requestP() {//请求数据
-        mPPresenter.getHudongPinglun(String.valueOf(queryType));
+        mPPresenter.getHudongPinglun(queryType);
         // The list is told when it was emptied, before the call or by the presenter's refresh.
         if (mItemsP.isEmpty()) mMultiTypeAdapterP.notifyDataSetChanged();
     }
@@ -391,7 +391,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     }
 
     final void requestG() {//请求数据
-        mGPresenter.getHudongGuanzhu(String.valueOf(queryType));
+        mGPresenter.getHudongGuanzhu(queryType);
         if (mItemsG.isEmpty()) mMultiTypeAdapterG.notifyDataSetChanged();
     }
 
@@ -417,7 +417,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     }
 
     final void requestZ() {//请求数据
-        mZPresenter.getHudongDianzan(String.valueOf(queryType));
+        mZPresenter.getHudongDianzan(queryType);
         if (mItemsZ.isEmpty()) mMultiTypeAdapterZ.notifyDataSetChanged();
     }
 
@@ -554,7 +554,7 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
         mPBinder.setOperClickListener(new PingLunBinder.OperClickListener() {
             @Override
             public void onClick(View any, FaxianList fianList) {
-                UIHelper.showDongtaiA(FindMessageActivity.this, String.valueOf(queryType), String.valueOf(fianList.getDataId()));
+                UIHelper.showDongtaiA(FindMessageActivity.this, queryType, String.valueOf(fianList.getDataId()));
             }
         });
     }
