@@ -267,8 +267,7 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
             }
 
             // All big-image URLs go into a single entity, sized with imgWidth from setUpView.
-            ItemEntity entity1 = new ItemEntity("", "", "", 3, imgWidth, 0, data_1);
-            itemEntities.add(entity1);
+            itemEntities.add(new ItemEntity("", "", "", 3, imgWidth, 0, data_1));
 
             mLvIMG.setAdapter(new ListItemAdapter(this, itemEntities));
         } else {

@@ -92,16 +92,14 @@ public class ForgetPwd extends BaseTitelActivity implements TokenPresenter.SMSTo
                 if (!isShowPwd) {
                     mShow.setImageDrawable(getResources().getDrawable(R.mipmap.login_pwd_v));
                     mPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    CharSequence charSequence = mPwd.getText();
                     // Switching the transformation method moves the cursor, so it is put back at
                     // the end of the text.
-                    mPwd.setSelection(charSequence.length());
+                    mPwd.setSelection(mPwd.getText().length());
                     isShowPwd = true;
                 } else {
                     mShow.setImageDrawable(getResources().getDrawable(R.mipmap.login_pwd_g));
                     mPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    CharSequence charSequence = mPwd.getText();
-                    mPwd.setSelection(charSequence.length());
+                    mPwd.setSelection(mPwd.getText().length());
                     isShowPwd = false;
                 }
                 break;
