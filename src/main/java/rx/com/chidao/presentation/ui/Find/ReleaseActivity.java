@@ -347,7 +347,7 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 
 		// A video was recorded: url is the video and path is its cover. The image grid is hidden
 		// because a post carries either a video or images.
-		if (resultCode == 102) {
+		if (resultCode == REQUEST_VIDEO_CODE) {
 			url = data.getStringExtra("url");
 			path = data.getStringExtra("path");
 			Glide.with(this)
