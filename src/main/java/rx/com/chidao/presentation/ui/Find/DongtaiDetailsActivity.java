@@ -49,13 +49,13 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
     @BindView(R.id.item_fragment_find_tv_realName)
     TextView mRealName;
     @BindView(R.id.item_fragment_find_tv_addTime)
-    TextView mddTime;
+    TextView mAddTime;
     @BindView(R.id.item_fragment_find_btn_isFollow)
     TextView mFollow;
     @BindView(R.id.item_fragment_find_btn_del)
     ImageView mBtnDel;
     @BindView(R.id.find_tv_content)
-    TextView mTvContetn;
+    TextView mTvContent;
     @BindView(R.id.item_fragment_find_list_img)
     ListView4ScrollView mLvIMG;
     @BindView(R.id.item_fragment_find_btn_isPraised)
@@ -92,7 +92,7 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
      * This id is taken from the loaded response, not the intent. Only the follow and unfollow
      * requests use it, so it stays 0 until the first load succeeds.
      */
-    private long DataId = 0;
+    private long loadedDataId = 0;
     /**
      * isFollow and isPraised are copied from the last response and decide which operation code
      * onClick sends. They are only refreshed by a reload.
@@ -116,9 +116,9 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.item_fragment_find_btn_del:
-                HintDialog dialog2 = showMessageDialog(this, "确定删除吗？", true);
-                dialog2.setDialogTitle("提示");
-                dialog2.setOnEnterClickListener(new OnEnterClickListener() {
+                HintDialog delDialog = showMessageDialog(this, "确定删除吗？", true);
+                delDialog.setDialogTitle("提示");
+                delDialog.setOnEnterClickListener(new OnEnterClickListener() {
                     @Override
                     public void onEnter() {
                         // This runs only after the dialog's confirm button is pressed. Dismissing
@@ -135,12 +135,12 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
                     dialog.setOnEnterClickListener(new OnEnterClickListener() {
                         @Override
                         public void onEnter() {
-                            requestDo(String.valueOf(queryType), String.valueOf(2), String.valueOf(DataId), "");
+                            requestDo(String.valueOf(queryType), String.valueOf(2), String.valueOf(loadedDataId), "");
                         }
                     });
                 } else {
                     // Following needs no confirmation, but cancelling a follow does.
-                    requestDo(String.valueOf(queryType), String.valueOf(1), String.valueOf(DataId), "");
+                    requestDo(String.valueOf(queryType), String.valueOf(1), String.valueOf(loadedDataId), "");
                 }
                 break;
             case R.id.item_fragment_find_img_isPraised:
@@ -212,9 +212,9 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
         // The same image is used while loading, on error, and when the URL is null.
         Glide.with(this).load(response.getAvatarUrl()).fallback(R.mipmap.dongtai).placeholder(R.mipmap.dongtai).error(R.mipmap.dongtai).into(mAvatarUrl);
         mRealName.setText(response.getRealName());
-        mddTime.setText(response.getAddTime());
+        mAddTime.setText(response.getAddTime());
 
-        DataId = response.getDataId();
+        loadedDataId = response.getDataId();
         isFollow = response.getIsFollow();
         isPraised = response.getIsPraised();
 
@@ -241,7 +241,7 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
         } else {
             mImgIsPraised.setImageDrawable(getResources().getDrawable(R.mipmap.zan_y));
         }
-        mTvContetn.setText(response.getContent());
+        mTvContent.setText(response.getContent());
         // A count of zero is shown as blank text rather than "0".
         if (response.getPraisedSum() == 0) {
             mPraisedSum.setText("");
@@ -260,14 +260,14 @@ public class DongtaiDetailsActivity extends BaseTitelActivity implements Dongtai
         if (imgList != null) {
             mLvIMG.setVisibility(View.VISIBLE);
             itemEntities = new ArrayList<>();
-            ArrayList<String> data_1 = new ArrayList<>();
+            ArrayList<String> bigImgUrls = new ArrayList<>();
 
             for (int i = 0; i < imgList.size(); i++) {
-                data_1.add(imgList.get(i).getBigImg());
+                bigImgUrls.add(imgList.get(i).getBigImg());
             }
 
             // All big-image URLs go into a single entity, sized with imgWidth from setUpView.
-            itemEntities.add(new ItemEntity("", "", "", 3, imgWidth, 0, data_1));
+            itemEntities.add(new ItemEntity("", "", "", 3, imgWidth, 0, bigImgUrls));
 
             mLvIMG.setAdapter(new ListItemAdapter(this, itemEntities));
         } else {

@@ -47,7 +47,7 @@ public class DongtaiDetailsActivity_ViewBinding implements Unbinder {
     // names the field in that message.
     target.mAvatarUrl = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_img_avatarUrl, "field 'mAvatarUrl'", ImageView.class);
     target.mRealName = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_tv_realName, "field 'mRealName'", TextView.class);
-    target.mddTime = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_tv_addTime, "field 'mddTime'", TextView.class);
+    target.mAddTime = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_tv_addTime, "field 'mAddTime'", TextView.class);
     // A single lookup serves both the field and the click handler, and the view is then cast for
     // the field.
     view = Utils.findRequiredView(source, R.id.item_fragment_find_btn_isFollow, "field 'mFollow' and method 'onClick'");
@@ -70,7 +70,7 @@ public class DongtaiDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvContetn = Utils.findRequiredViewAsType(source, R.id.find_tv_content, "field 'mTvContetn'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.find_tv_content, "field 'mTvContent'", TextView.class);
     target.mLvIMG = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_list_img, "field 'mLvIMG'", ListView4ScrollView.class);
     target.mBtnIsPraised = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_btn_isPraised, "field 'mBtnIsPraised'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.item_fragment_find_img_isPraised, "field 'mImgIsPraised' and method 'onClick'");
@@ -111,10 +111,10 @@ public class DongtaiDetailsActivity_ViewBinding implements Unbinder {
 
     target.mAvatarUrl = null;
     target.mRealName = null;
-    target.mddTime = null;
+    target.mAddTime = null;
     target.mFollow = null;
     target.mBtnDel = null;
-    target.mTvContetn = null;
+    target.mTvContent = null;
     target.mLvIMG = null;
     target.mBtnIsPraised = null;
     target.mImgIsPraised = null;
