@@ -477,16 +477,16 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     }
 
     @Override
-    public void onPLSuccess(BaseList fi) {
+    public void onPLSuccess(BaseList response) {
         // A null list only stops the refresh spinner and the load-more bar. The markers and the
         // query chain are left as they were.
-        if (fi.getFaxianList() == null) {
+        if (response.getFaxianList() == null) {
             setDataRefreshP(false);
             loadMoreP(false);
             return;
         }
         // New rows are appended here; the onClick handlers and the startup chain below clear the list first.
-        mItemsP.addAll(fi.getFaxianList());
+        mItemsP.addAll(response.getFaxianList());
         notifyDataSetChangedP();
         // no_data is shared, so after this response it reflects the P list only.
         if (mItemsP.size() == 0) {
@@ -497,17 +497,17 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
 
         // Each sum above zero shows the marker on its sub-tab. Every response updates all three
         // markers, whichever list it came from.
-        if (fi.getPlSum() > 0) {
+        if (response.getPlSum() > 0) {
             mImgPl.setVisibility(View.VISIBLE);
         } else {
             mImgPl.setVisibility(View.GONE);
         }
-        if (fi.getDzSum() > 0) {
+        if (response.getDzSum() > 0) {
             mImgDz.setVisibility(View.VISIBLE);
         } else {
             mImgDz.setVisibility(View.GONE);
         }
-        if (fi.getGzSum() > 0) {
+        if (response.getGzSum() > 0) {
             mImgGz.setVisibility(View.VISIBLE);
         } else {
             mImgGz.setVisibility(View.GONE);
@@ -518,9 +518,9 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
         // neither branch runs.
         if (query == 1) {
             query = 3;
-            if (fi.getPlSum() == 0 &&
-                    fi.getDzSum() == 0 &&
-                    fi.getGzSum() == 0) {
+            if (response.getPlSum() == 0 &&
+                    response.getDzSum() == 0 &&
+                    response.getGzSum() == 0) {
                 // INVISIBLE rather than GONE keeps the marker's space in the layout.
                 mTsPublic.setVisibility(View.INVISIBLE);
             } else {
@@ -532,9 +532,9 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
             }
         } else if (query == 2) {
             query = 1;
-            if (fi.getPlSum() == 0 &&
-                    fi.getDzSum() == 0 &&
-                    fi.getGzSum() == 0) {
+            if (response.getPlSum() == 0 &&
+                    response.getDzSum() == 0 &&
+                    response.getGzSum() == 0) {
                 mTsCompany.setVisibility(View.INVISIBLE);
             } else {
                 mTsCompany.setVisibility(View.VISIBLE);
@@ -553,8 +553,8 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
         // clicked, so a row opened after a tab switch uses the new value.
         mPBinder.setOperClickListener(new PingLunBinder.OperClickListener() {
             @Override
-            public void onClick(View any, FaxianList fianList) {
-                UIHelper.showDongtaiA(FindMessageActivity.this, queryType, String.valueOf(fianList.getDataId()));
+            public void onClick(View view, FaxianList faxianList) {
+                UIHelper.showDongtaiA(FindMessageActivity.this, queryType, String.valueOf(faxianList.getDataId()));
             }
         });
     }
@@ -601,30 +601,30 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     }
 
     @Override
-    public void onZSuccess(BaseList fi) {
-        if (fi.getFaxianList() == null) {
+    public void onZSuccess(BaseList response) {
+        if (response.getFaxianList() == null) {
             setDataRefreshZ(false);
             loadMoreZ(false);
             return;
         }
-        mItemsZ.addAll(fi.getFaxianList());
+        mItemsZ.addAll(response.getFaxianList());
         notifyDataSetChangedZ();
         if (mItemsZ.size() == 0) {
             no_data.setVisibility(View.VISIBLE);
         } else {
             no_data.setVisibility(View.GONE);
         }
-        if (fi.getPlSum() > 0) {
+        if (response.getPlSum() > 0) {
             mImgPl.setVisibility(View.VISIBLE);
         } else {
             mImgPl.setVisibility(View.GONE);
         }
-        if (fi.getDzSum() > 0) {
+        if (response.getDzSum() > 0) {
             mImgDz.setVisibility(View.VISIBLE);
         } else {
             mImgDz.setVisibility(View.GONE);
         }
-        if (fi.getGzSum() > 0) {
+        if (response.getGzSum() > 0) {
             mImgGz.setVisibility(View.VISIBLE);
         } else {
             mImgGz.setVisibility(View.GONE);
@@ -632,17 +632,17 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
         // The Z and G lists choose the top-tab marker from queryType. onPLSuccess uses the query
         // chain instead.
         if (TextUtils.equals(queryType, "1")) {
-            if (fi.getPlSum() == 0 &&
-                    fi.getDzSum() == 0 &&
-                    fi.getGzSum() == 0) {
+            if (response.getPlSum() == 0 &&
+                    response.getDzSum() == 0 &&
+                    response.getGzSum() == 0) {
                 mTsPublic.setVisibility(View.INVISIBLE);
             } else {
                 mTsPublic.setVisibility(View.VISIBLE);
             }
         } else {
-            if (fi.getPlSum() == 0 &&
-                    fi.getDzSum() == 0 &&
-                    fi.getGzSum() == 0) {
+            if (response.getPlSum() == 0 &&
+                    response.getDzSum() == 0 &&
+                    response.getGzSum() == 0) {
                 mTsCompany.setVisibility(View.INVISIBLE);
             } else {
                 mTsCompany.setVisibility(View.VISIBLE);
@@ -691,48 +691,48 @@ public class FindMessageActivity extends BaseTitelActivity implements PinLunPres
     }
 
     @Override
-    public void onGSuccess(BaseList fi) {
+    public void onGSuccess(BaseList response) {
         // The G response reads getGuanzhuList rather than getFaxianList.
-        if (fi.getGuanzhuList() == null) {
+        if (response.getGuanzhuList() == null) {
             setDataRefreshG(false);
             loadMoreG(false);
             return;
         }
-        mItemsG.addAll(fi.getGuanzhuList());
+        mItemsG.addAll(response.getGuanzhuList());
         notifyDataSetChangedG();
         if (mItemsG.size() == 0) {
             no_data.setVisibility(View.VISIBLE);
         } else {
             no_data.setVisibility(View.GONE);
         }
-        if (fi.getPlSum() > 0) {
+        if (response.getPlSum() > 0) {
             mImgPl.setVisibility(View.VISIBLE);
         } else {
             mImgPl.setVisibility(View.GONE);
         }
-        if (fi.getDzSum() > 0) {
+        if (response.getDzSum() > 0) {
             mImgDz.setVisibility(View.VISIBLE);
         } else {
             mImgDz.setVisibility(View.GONE);
         }
-        if (fi.getGzSum() > 0) {
+        if (response.getGzSum() > 0) {
             mImgGz.setVisibility(View.VISIBLE);
         } else {
             mImgGz.setVisibility(View.GONE);
         }
 
         if (TextUtils.equals(queryType, "1")) {//我的发布
-            if (fi.getPlSum() == 0 &&
-                    fi.getDzSum() == 0 &&
-                    fi.getGzSum() == 0) {
+            if (response.getPlSum() == 0 &&
+                    response.getDzSum() == 0 &&
+                    response.getGzSum() == 0) {
                 mTsPublic.setVisibility(View.INVISIBLE);
             } else {
                 mTsPublic.setVisibility(View.VISIBLE);
             }
         } else {
-            if (fi.getPlSum() == 0 &&
-                    fi.getDzSum() == 0 &&
-                    fi.getGzSum() == 0) {
+            if (response.getPlSum() == 0 &&
+                    response.getDzSum() == 0 &&
+                    response.getGzSum() == 0) {
                 mTsCompany.setVisibility(View.INVISIBLE);
             } else {
                 mTsCompany.setVisibility(View.VISIBLE);
