@@ -88,7 +88,7 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 	private int maxSum = 9; //图片最大可选数
 	private int CategoryId = 0;  //分类id
 	private int Position = 0;  //选择的位置
-	private String imgs = "";
+	private String clickedImg = "";
 	private String[] items = new String[]{"从相册中选择", "拍摄"};
 	private int isType = 1;
 	/**
@@ -159,33 +159,33 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 						}
 						isType = 1;
 
-						File file = new File(path);
-						RequestBody video = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-						MultipartBody.Part photo = MultipartBody.Part.createFormData("", "");
+						File coverFile = new File(path);
+						RequestBody coverBody = RequestBody.create(MediaType.parse("application/octet-stream"), coverFile);
+						MultipartBody.Part coverPart = MultipartBody.Part.createFormData("", "");
 
-						File file2 = new File(url);
-						RequestBody file3 = RequestBody.create(MediaType.parse("application/octet-stream"), file2);
-						MultipartBody.Part video2 = MultipartBody.Part.createFormData("", "");
+						File videoFile = new File(url);
+						RequestBody videoBody = RequestBody.create(MediaType.parse("application/octet-stream"), videoFile);
+						MultipartBody.Part videoPart = MultipartBody.Part.createFormData("", "");
 
 						mPresenter.getAddDongtai(String.valueOf(queryType),
 								String.valueOf(CategoryId),
 								mEdContent.getText().toString(),
-								video2, photo, params);
+								videoPart, coverPart, params);
 					} else {
 						isType = 2;
-						File file = new File(path);
-						RequestBody video = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+						File coverFile = new File(path);
+						RequestBody coverBody = RequestBody.create(MediaType.parse("application/octet-stream"), coverFile);
 						// path is the cover image and is sent as videoImg. url is the video itself
 						// and is sent as videoFile.
-						MultipartBody.Part photo = MultipartBody.Part.createFormData("videoImg", file.getName(), video);
+						MultipartBody.Part coverPart = MultipartBody.Part.createFormData("videoImg", coverFile.getName(), coverBody);
 
-						File file2 = new File(url);
-						RequestBody file3 = RequestBody.create(MediaType.parse("application/octet-stream"), file2);
-						MultipartBody.Part video2 = MultipartBody.Part.createFormData("videoFile", file2.getName(), file3);
+						File videoFile = new File(url);
+						RequestBody videoBody = RequestBody.create(MediaType.parse("application/octet-stream"), videoFile);
+						MultipartBody.Part videoPart = MultipartBody.Part.createFormData("videoFile", videoFile.getName(), videoBody);
 						mPresenter.getAddDongtai(String.valueOf(queryType),
 								String.valueOf(CategoryId),
 								mEdContent.getText().toString(),
-								video2, photo, params);
+								videoPart, coverPart, params);
 					}
 
 					// The add tile was removed before sending and is restored here, so the grid
@@ -268,13 +268,13 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 				// 被点击图片的位置
 				Position = position;
 				// 获取点击到的item的图片名
-				imgs = (String) parent.getItemAtPosition(Position);
+				clickedImg = (String) parent.getItemAtPosition(Position);
 
 
 				// The add tile opens the source dialog, and any other tile opens the preview.
-				if ("addPhoto".equals(imgs)) {
+				if ("addPhoto".equals(clickedImg)) {
 
-					DialogUtils.showItemSelectDialog(ReleaseActivity.this, mWidth, onIllegalListener, items);
+					DialogUtils.showItemSelectDialog(ReleaseActivity.this, mWidth, onSourceSelectedListener, items);
 				} else {
 					// 调用图片预览的方法
 					PhotoPreviewIntent intent = new PhotoPreviewIntent(ReleaseActivity.this);
@@ -309,18 +309,18 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 		});
 	}
 
-	private OnItemSelectedListener onIllegalListener = new OnItemSelectedListener() {
+	private OnItemSelectedListener onSourceSelectedListener = new OnItemSelectedListener() {
 		@Override
 		public void getSelectedItem(String data) {
 			if (data.equals("从相册中选择")) {
 				getPhoto();
 			} else if (data.equals("拍摄")) {
-				getPermissions();
+				openCamera();
 			}
 		}
 	};
 
-	private void getPermissions() {
+	private void openCamera() {
 		Intent intent = new Intent(this, CameraActivity.class);
 		// Results from this screen are recognised by resultCode 102 or 103 in onActivityResult,
 		// not by this request code.
@@ -336,12 +336,12 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 				// 选择照片的返回
 				case REQUEST_CAMERA_CODE:
 					ArrayList<String> list = data.getStringArrayListExtra("select_result");
-					loadAdpater(list);
+					loadAdapter(list);
 					break;
 				case REQUEST_PREVIEW:
 					//预览图片返回
-					ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-					loadAdpater1(ListExtra);
+					ArrayList<String> previewList = data.getStringArrayListExtra("preview_result");
+					loadPreviewAdapter(previewList);
 			}
 		}
 
@@ -389,8 +389,8 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 
 	}
 
-	private void loadAdpater1(ArrayList<String> paths) {
-		// A preview result replaces the list wholesale, while loadAdpater appends new picks to the
+	private void loadPreviewAdapter(ArrayList<String> paths) {
+		// A preview result replaces the list wholesale, while loadAdapter appends new picks to the
 		// current list.
 		if (imagePaths != null && imagePaths.size() > 0) {
 			imagePaths.clear();
@@ -413,7 +413,7 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
 		}
 	}
 
-	private void loadAdpater(ArrayList<String> paths) {
+	private void loadAdapter(ArrayList<String> paths) {
 		if (imagePaths.contains("addPhoto")) {
 			imagePaths.remove("addPhoto");
 		}
@@ -440,7 +440,7 @@ public class ReleaseActivity extends BaseTitelActivity implements AddDongtaiPres
  * 选择照片
  */
 	private void getPhoto() {
-            if ("addPhoto".equals(imgs)) {
+            if ("addPhoto".equals(clickedImg)) {
 
                 PhotoPickerIntent intent = new PhotoPickerIntent(ReleaseActivity.this);
                 intent.setSelectModel(SelectModel.MULTI);
