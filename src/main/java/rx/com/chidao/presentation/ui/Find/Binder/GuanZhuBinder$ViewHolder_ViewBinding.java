@@ -19,7 +19,7 @@ public class GuanZhuBinder$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if item_msg lacks the id or holds a view of another type.
-    target.mHear = Utils.findRequiredViewAsType(source, R.id.item_msg_img, "field 'mHear'", ImageView.class);
+    target.mHead = Utils.findRequiredViewAsType(source, R.id.item_msg_img, "field 'mHead'", ImageView.class);
     target.mName = Utils.findRequiredViewAsType(source, R.id.item_msg_tv_name, "field 'mName'", TextView.class);
     target.mTime = Utils.findRequiredViewAsType(source, R.id.item_msg_tv_time, "field 'mTime'", TextView.class);
   }
@@ -32,7 +32,7 @@ public class GuanZhuBinder$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mHear = null;
+    target.mHead = null;
     target.mName = null;
     target.mTime = null;
   }

@@ -46,7 +46,7 @@ public class GuanZhuBinder extends ItemViewBinder<FaxianList, GuanZhuBinder.View
         private Context mContext;
         // views
         @BindView(R.id.item_msg_img)
-        ImageView mHear;
+        ImageView mHead;
         @BindView(R.id.item_msg_tv_name)
         TextView mName;
         @BindView(R.id.item_msg_tv_time)
@@ -68,7 +68,7 @@ public class GuanZhuBinder extends ItemViewBinder<FaxianList, GuanZhuBinder.View
                     .fallback(R.mipmap.yhhs)//url=null
                     .placeholder(R.mipmap.yhhs)//正常显示图片开始之前
                     .error(R.mipmap.yhhs)//加载过程中出错
-                    .into(mHear);//需要显示到的地方
+                    .into(mHead);//需要显示到的地方
             mName.setText(item.getRealName());
             mTime.setText(item.getAddTime());
         }

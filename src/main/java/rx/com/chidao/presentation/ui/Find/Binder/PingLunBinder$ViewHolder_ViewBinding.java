@@ -23,7 +23,7 @@ public class PingLunBinder$ViewHolder_ViewBinding implements Unbinder {
     // Each lookup throws if item_msg lacks the id or holds a view of another type, so the layout
     // and these fields must change together.
     target.mBtnLy = Utils.findRequiredViewAsType(source, R.id.ly_btn, "field 'mBtnLy'", LinearLayout.class);
-    target.mHear = Utils.findRequiredViewAsType(source, R.id.item_msg_img, "field 'mHear'", ImageView.class);
+    target.mHead = Utils.findRequiredViewAsType(source, R.id.item_msg_img, "field 'mHead'", ImageView.class);
     target.mName = Utils.findRequiredViewAsType(source, R.id.item_msg_tv_name, "field 'mName'", TextView.class);
     target.mTime = Utils.findRequiredViewAsType(source, R.id.item_msg_tv_time, "field 'mTime'", TextView.class);
     target.mPingLun = Utils.findRequiredViewAsType(source, R.id.item_msg_tv_pinglun, "field 'mPingLun'", TextView.class);
@@ -43,7 +43,7 @@ public class PingLunBinder$ViewHolder_ViewBinding implements Unbinder {
 
     // After this, bindData would reach null views, so the holder must not be bound again.
     target.mBtnLy = null;
-    target.mHear = null;
+    target.mHead = null;
     target.mName = null;
     target.mTime = null;
     target.mPingLun = null;

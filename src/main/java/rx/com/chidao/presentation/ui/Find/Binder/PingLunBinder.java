@@ -45,7 +45,7 @@ public class PingLunBinder extends ItemViewBinder<FaxianList, PingLunBinder.View
 
         // views
         @BindView(R.id.item_msg_img)
-        ImageView mHear;//头像
+        ImageView mHead;//头像
         @BindView(R.id.item_msg_tv_name)
         TextView mName;//姓名
         @BindView(R.id.item_msg_tv_time)
@@ -81,7 +81,7 @@ public class PingLunBinder extends ItemViewBinder<FaxianList, PingLunBinder.View
                     .fallback(R.mipmap.yhhs)//url=null
                     .placeholder(R.mipmap.yhhs)//正常显示图片开始之前
                     .error(R.mipmap.yhhs)//加载过程中出错
-                    .into(mHear);//需要显示到的地方
+                    .into(mHead);//需要显示到的地方
             mName.setText(item.getRealName());
             mTime.setText(item.getAddTime());
             mPingLun.setText(item.getPlContent());

@@ -21,7 +21,7 @@ public class ZanBinder$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent from item_msg or the view is not of the
     // given class, so a layout change that breaks a binding fails when the row is created.
-    target.mHear = Utils.findRequiredViewAsType(source, R.id.item_msg_img, "field 'mHear'", ImageView.class);
+    target.mHead = Utils.findRequiredViewAsType(source, R.id.item_msg_img, "field 'mHead'", ImageView.class);
     target.mName = Utils.findRequiredViewAsType(source, R.id.item_msg_tv_name, "field 'mName'", TextView.class);
     target.mTime = Utils.findRequiredViewAsType(source, R.id.item_msg_tv_time, "field 'mTime'", TextView.class);
     target.mZan = Utils.findRequiredViewAsType(source, R.id.item_msg_img_zan, "field 'mZan'", ImageView.class);
@@ -40,7 +40,7 @@ public class ZanBinder$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mHear = null;
+    target.mHead = null;
     target.mName = null;
     target.mTime = null;
     target.mZan = null;

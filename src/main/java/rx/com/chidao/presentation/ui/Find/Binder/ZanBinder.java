@@ -44,7 +44,7 @@ public class ZanBinder extends ItemViewBinder<FaxianList, ZanBinder.ViewHolder> 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_msg_img)
-        ImageView mHear;
+        ImageView mHead;
         @BindView(R.id.item_msg_tv_name)
         TextView mName;
         @BindView(R.id.item_msg_tv_time)
@@ -82,7 +82,7 @@ public class ZanBinder extends ItemViewBinder<FaxianList, ZanBinder.ViewHolder> 
                     .fallback(R.mipmap.yhhs)
                     .placeholder(R.mipmap.yhhs)
                     .error(R.mipmap.yhhs)
-                    .into(mHear);
+                    .into(mHead);
             mName.setText(item.getRealName());
             mTime.setText(item.getAddTime());
             mZan.setVisibility(View.VISIBLE);
