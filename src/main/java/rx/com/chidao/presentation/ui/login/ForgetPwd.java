@@ -135,9 +135,9 @@ public class ForgetPwd extends BaseTitelActivity implements TokenPresenter.SMSTo
         String phone = mPhone.getText().toString().trim();
 
         // A new presenter is created for every code request.
-        TokenPresenterImpl mTokenLoginPresenterImpl = new TokenPresenterImpl(this, this);
+        TokenPresenterImpl smsPresenter = new TokenPresenterImpl(this, this);
 
-        mTokenLoginPresenterImpl.smsToken(String.valueOf(1), phone);
+        smsPresenter.smsToken(String.valueOf(1), phone);
     }
 
     @Override
