@@ -150,7 +150,7 @@ public class FragmentThree extends BaseFragment implements
 
     private void setPopUI() {
         popView = getLayoutInflater().inflate(R.layout.main_xm_popup, null);
-        popListView = (ListView4ScrollView) popView.findViewById(R.id.listview_pop);
+        popListView = popView.findViewById(R.id.listview_pop);
     }
 
     @Override
