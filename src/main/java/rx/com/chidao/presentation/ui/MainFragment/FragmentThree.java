@@ -376,7 +376,6 @@ public class FragmentThree extends BaseFragment implements
         } else {
             // Without a list, the progress bar is hidden and nothing below runs, so the category
             // popup and item listeners are not rebuilt.
-            int sum = mItems.size();
             loadMore(false);
             return;
         }
