@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -825,7 +826,7 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
     private void setTypePop(){
         popWindow.setFocusable(true);
         popWindow.setBackgroundDrawable(new BitmapDrawable());
-        popWindow.showAsDropDown(ly_type, 48, 0, 80);
+        popWindow.showAsDropDown(ly_type, 48, 0, Gravity.BOTTOM);
         WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = 0.9f;
         getActivity().getWindow().setAttributes(params);
@@ -847,7 +848,7 @@ public class FragmentOne extends BaseFragment implements FragmentOnePresenter.Vi
         if (popWindow1 == null) return;
         popWindow1.setFocusable(true);
         popWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popWindow1.showAsDropDown(ly_type, 48, 0, 80);
+        popWindow1.showAsDropDown(ly_type, 48, 0, Gravity.BOTTOM);
         WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = 0.9f;
         getActivity().getWindow().setAttributes(params);

@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -286,15 +287,15 @@ public class FragmentThree extends BaseFragment implements
     }
 
     /**
-     * The showAsDropDown overload with a gravity argument needs API 19. 80 is Gravity.BOTTOM, and
-     * 48 is a horizontal offset in pixels.
+     * The showAsDropDown overload with a gravity argument needs API 19. 48 is a horizontal offset
+     * in pixels.
      */
     @TargetApi(19)
     private void setTypePop() {
         if (popWindow == null) return;// no popup, and no categories, before the first list reply
         popWindow.setFocusable(true);// 使其聚集
         popWindow.setBackgroundDrawable(new BitmapDrawable());// 设置允许在外点击消失
-        popWindow.showAsDropDown(mLyType, 48, 0, 80);// 以某个控件的x和y的偏移量位置开始显示窗口
+        popWindow.showAsDropDown(mLyType, 48, 0, Gravity.BOTTOM);// 以某个控件的x和y的偏移量位置开始显示窗口
         WindowManager.LayoutParams layoutParams = getActivity().getWindow()
                 .getAttributes();
         // The window is dimmed to 0.9 while the popup is open, and dismissing it restores 1.
