@@ -3,6 +3,7 @@ package rx.com.chidao.presentation.ui.MainFragment;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -290,7 +291,7 @@ public class FragmentThree extends BaseFragment implements
      * The showAsDropDown overload with a gravity argument needs API 19. 48 is a horizontal offset
      * in pixels.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTypePop() {
         if (popWindow == null) return;// no popup, and no categories, before the first list reply
         popWindow.setFocusable(true);// 使其聚集
