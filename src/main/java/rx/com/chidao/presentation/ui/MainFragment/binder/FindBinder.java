@@ -205,8 +205,8 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
                     mBtnIsPraised.setTag(R.id.one, item);
                     // The listener is read at tap time. With none set, a tap only sets the tag.
                     if (operFClickListener != null) {
-                        FaxianList pagAdapterID = (FaxianList) view.getTag(R.id.one);
-                        operFClickListener.onZanClick(view, pagAdapterID);
+                        FaxianList taggedItem = (FaxianList) view.getTag(R.id.one);
+                        operFClickListener.onZanClick(view, taggedItem);
                     }
                 }
             });
@@ -215,8 +215,8 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
                 public void onClick(View view) {
                     mBtnPL.setTag(R.id.one, item);
                     if (operFClickListener != null) {
-                        FaxianList pagAdapterID = (FaxianList) view.getTag(R.id.one);
-                        operFClickListener.onPLClick(view, pagAdapterID);
+                        FaxianList taggedItem = (FaxianList) view.getTag(R.id.one);
+                        operFClickListener.onPLClick(view, taggedItem);
                     }
                 }
             });
@@ -225,8 +225,8 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
                 public void onClick(View view) {
                     mFollow.setTag(R.id.one, item);
                     if (operFClickListener != null) {
-                        FaxianList pagAdapterID = (FaxianList) view.getTag(R.id.one);
-                        operFClickListener.onFollwClick(view, pagAdapterID);
+                        FaxianList taggedItem = (FaxianList) view.getTag(R.id.one);
+                        operFClickListener.onFollwClick(view, taggedItem);
                     }
                 }
             });
@@ -235,8 +235,8 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
                 public void onClick(View view) {
                     mBtnDel.setTag(R.id.one, item);
                     if (operFClickListener != null) {
-                        FaxianList pagAdapterID = (FaxianList) view.getTag(R.id.one);
-                        operFClickListener.onDelClick(view, pagAdapterID);
+                        FaxianList taggedItem = (FaxianList) view.getTag(R.id.one);
+                        operFClickListener.onDelClick(view, taggedItem);
                     }
                 }
             });
@@ -245,8 +245,8 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
                 public void onClick(View view) {
                     mFyVideo.setTag(R.id.one, item);
                     if (operFClickListener != null) {
-                        FaxianList pagAdapterID = (FaxianList) view.getTag(R.id.one);
-                        operFClickListener.onVideoClick(view, pagAdapterID);
+                        FaxianList taggedItem = (FaxianList) view.getTag(R.id.one);
+                        operFClickListener.onVideoClick(view, taggedItem);
                     }
                 }
             });
