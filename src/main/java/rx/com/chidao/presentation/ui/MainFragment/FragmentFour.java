@@ -118,10 +118,10 @@ public class FragmentFour extends BaseFragment implements UserInfoPresenter.Quer
     private void setData(){
         // Only the first login row counts, and it must carry autoLogin. "1" means logged in; any
         // other value, or no row, shows the login button and zero counts.
-        List<Map<String, Object>> mList = LoginDBUtils.getLoginInfo(mContext);
-        if(mList.size()>0){
-            userType= String.valueOf(mList.get(0).get("userType"));
-            if (mList.get(0).get("autoLogin").equals("1")) {
+        List<Map<String, Object>> loginInfo = LoginDBUtils.getLoginInfo(mContext);
+        if(loginInfo.size()>0){
+            userType= String.valueOf(loginInfo.get(0).get("userType"));
+            if (loginInfo.get(0).get("autoLogin").equals("1")) {
                 mBtnLogin.setVisibility(View.GONE);
                 mLyLogin.setVisibility(View.VISIBLE);
                 mBtnEdit.setVisibility(View.VISIBLE);
@@ -218,10 +218,10 @@ public class FragmentFour extends BaseFragment implements UserInfoPresenter.Quer
 
 
     @Override
-    public void onQueryUserInfoSuccess(BaseList mList) {
+    public void onQueryUserInfoSuccess(BaseList baseList) {
         //加载头像
         Glide.with(mContext)
-                .load(mList.getUserThumb())
+                .load(baseList.getUserThumb())
                 .fallback(R.mipmap.yhhs)
                 .placeholder(R.mipmap.yhhs)
                 .error(R.mipmap.yhhs)
@@ -229,23 +229,23 @@ public class FragmentFour extends BaseFragment implements UserInfoPresenter.Quer
         // userType "1" shows real name and work number; every other type shows the nickname and
         // hides the number.
         if(TextUtils.equals(userType,"1")){
-            mTvNickName.setText(mList.getRealName());
+            mTvNickName.setText(baseList.getRealName());
             mTvUserName.setVisibility(View.VISIBLE);
-            mTvUserName.setText("工号："+mList.getUserName());
+            mTvUserName.setText("工号："+baseList.getUserName());
         }else{
-            mTvNickName.setText(mList.getNickname());
+            mTvNickName.setText(baseList.getNickname());
             mTvUserName.setVisibility(View.GONE);
         }
 
         // Only 1 shows the boy icon; 0 or any other value shows the girl icon.
-        if(mList.getSex()==1){
+        if(baseList.getSex()==1){
             mImgSex.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.boy));
         }else{
             mImgSex.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.girl));
         }
 
-        phone=mList.getMobile();
-        mTvSinaTure.setText(mList.getSignature());
+        phone=baseList.getMobile();
+        mTvSinaTure.setText(baseList.getSignature());
         isFlag=true;
         if(isFlag==true){
             // Counts start from zero so a repeated profile load does not add onto old totals, and
