@@ -385,9 +385,9 @@ public class FragmentThree extends BaseFragment implements
         List<Map<String, Object>> listItem = new ArrayList<Map<String, Object>>();
         if (categoryItem != null) {
             for (int i = 0; i < categoryItem.size(); i++) {
-                CategoryList temp = categoryItem.get(i);
+                CategoryList category = categoryItem.get(i);
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("name", temp.getName());
+                map.put("name", category.getName());
                 listItem.add(map);
             }
         }
@@ -407,12 +407,12 @@ public class FragmentThree extends BaseFragment implements
         popListView.setAdapter(popAdapter);
         popListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View v, int p, long id) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // 第三个参数表示选择得项
-                mType.setText(categoryItem.get(p).getName());
+                mType.setText(categoryItem.get(position).getName());
                 // The chosen category becomes the filter, and the list is cleared and reloaded
                 // before the popup closes.
-                categoryId=(int) categoryItem.get(p).getDataId();
+                categoryId=(int) categoryItem.get(position).getDataId();
                 if(faxianItem!=null){
                     mItems.clear();
                     faxianItem.clear();
