@@ -941,8 +941,8 @@ public class FragmentTwo extends BaseFragment implements CollectionPresenter.Col
         // and "5" around the exam's dataId and courseId.
         noExamAdapter.setOperClickListener(new NoExamAdapter.OperClickListener() {
             @Override
-            public void onKSClick(View v, KaoshiList mKaoshiList) {
-                UIHelper.showExamAnpai(mContext,String.valueOf(2),String.valueOf(mKaoshiList.getDataId()),String.valueOf(5),String.valueOf(mKaoshiList.getCourseId()));
+            public void onKSClick(View v, KaoshiList kaoshi) {
+                UIHelper.showExamAnpai(mContext,String.valueOf(2),String.valueOf(kaoshi.getDataId()),String.valueOf(5),String.valueOf(kaoshi.getCourseId()));
             }
         });
 
