@@ -3,6 +3,7 @@ package rx.com.chidao.presentation.ui.MainFragment;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -10,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -150,7 +152,7 @@ public class FragmentThree extends BaseFragment implements
 
     private void setPopUI() {
         popView = getLayoutInflater().inflate(R.layout.main_xm_popup, null);
-        popListView = (ListView4ScrollView) popView.findViewById(R.id.listview_pop);
+        popListView = popView.findViewById(R.id.listview_pop);
     }
 
     @Override
@@ -286,15 +288,15 @@ public class FragmentThree extends BaseFragment implements
     }
 
     /**
-     * The showAsDropDown overload with a gravity argument needs API 19. 80 is Gravity.BOTTOM, and
-     * 48 is a horizontal offset in pixels.
+     * The showAsDropDown overload with a gravity argument needs API 19. 48 is a horizontal offset
+     * in pixels.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTypePop() {
         if (popWindow == null) return;// no popup, and no categories, before the first list reply
         popWindow.setFocusable(true);// 使其聚集
         popWindow.setBackgroundDrawable(new BitmapDrawable());// 设置允许在外点击消失
-        popWindow.showAsDropDown(mLyType, 48, 0, 80);// 以某个控件的x和y的偏移量位置开始显示窗口
+        popWindow.showAsDropDown(mLyType, 48, 0, Gravity.BOTTOM);// 以某个控件的x和y的偏移量位置开始显示窗口
         WindowManager.LayoutParams layoutParams = getActivity().getWindow()
                 .getAttributes();
         // The window is dimmed to 0.9 while the popup is open, and dismissing it restores 1.
@@ -376,7 +378,6 @@ public class FragmentThree extends BaseFragment implements
         } else {
             // Without a list, the progress bar is hidden and nothing below runs, so the category
             // popup and item listeners are not rebuilt.
-            int sum = mItems.size();
             loadMore(false);
             return;
         }
@@ -384,9 +385,9 @@ public class FragmentThree extends BaseFragment implements
         List<Map<String, Object>> listItem = new ArrayList<Map<String, Object>>();
         if (categoryItem != null) {
             for (int i = 0; i < categoryItem.size(); i++) {
-                CategoryList temp = categoryItem.get(i);
+                CategoryList category = categoryItem.get(i);
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("name", temp.getName());
+                map.put("name", category.getName());
                 listItem.add(map);
             }
         }
@@ -406,12 +407,12 @@ public class FragmentThree extends BaseFragment implements
         popListView.setAdapter(popAdapter);
         popListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View v, int p, long id) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // 第三个参数表示选择得项
-                mType.setText(categoryItem.get(p).getName());
+                mType.setText(categoryItem.get(position).getName());
                 // The chosen category becomes the filter, and the list is cleared and reloaded
                 // before the popup closes.
-                categoryId=(int) categoryItem.get(p).getDataId();
+                categoryId=(int) categoryItem.get(position).getDataId();
                 if(faxianItem!=null){
                     mItems.clear();
                     faxianItem.clear();
