@@ -190,7 +190,7 @@ public class EditInfoActivity extends BaseTitelActivity
                 }
                 break;
             case R.id.edit_btn_sex://性别
-                DialogUtilSex.showItemSelectDialog(this, mWidth,onIllegalListenerSex, sexItems);
+                DialogUtilSex.showItemSelectDialog(this, mWidth,onSexSelectedListener, sexItems);
                 break;
             case R.id.edit_btn_sign://个性签名
                 UIHelper.showSign(this);//初始化签名
@@ -283,7 +283,7 @@ public class EditInfoActivity extends BaseTitelActivity
         return format.format(date);
     }
 
-    private OnItemSelectedListener onIllegalListenerSex = new OnItemSelectedListener() {
+    private OnItemSelectedListener onSexSelectedListener = new OnItemSelectedListener() {
         @Override
         public void getSelectedItem(String item) {
             // An item matching neither option leaves sex at its previous value, initially "", and
@@ -317,7 +317,7 @@ public class EditInfoActivity extends BaseTitelActivity
                 imageUri2 = Uri.fromFile(fileUri2);
                 // From API 23 on, the camera app receives a content URI from the FileProvider. The
                 // authority must match the provider declared for the app.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     imageUri2 = FileProvider.getUriForFile(EditInfoActivity.this,
                             "rx.com.chidao.fileprovider", fileUri2);
                 }
@@ -367,7 +367,7 @@ public class EditInfoActivity extends BaseTitelActivity
                         // The picked item is turned into a file path first, so it can be wrapped
                         // by the FileProvider on API 23 and up.
                         Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             newUri = FileProvider.getUriForFile(this, "rx.com.chidao.fileprovider",
                                     new File(newUri.getPath()));
                         }

@@ -24,10 +24,10 @@ public class FindBinder$ViewHolder_ViewBinding implements Unbinder {
 
     target.mAvatarUrl = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_img_avatarUrl, "field 'mAvatarUrl'", ImageView.class);
     target.mRealName = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_tv_realName, "field 'mRealName'", TextView.class);
-    target.mddTime = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_tv_addTime, "field 'mddTime'", TextView.class);
+    target.mAddTime = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_tv_addTime, "field 'mAddTime'", TextView.class);
     target.mFollow = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_btn_isFollow, "field 'mFollow'", TextView.class);
     target.mBtnDel = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_btn_del, "field 'mBtnDel'", ImageView.class);
-    target.mTvContetn = Utils.findRequiredViewAsType(source, R.id.expand_text_view, "field 'mTvContetn'", ExpandableTextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.expand_text_view, "field 'mTvContent'", ExpandableTextView.class);
     target.mLvIMG = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_list_img, "field 'mLvIMG'", ListView4ScrollView.class);
     target.mBtnIsPraised = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_btn_isPraised, "field 'mBtnIsPraised'", LinearLayout.class);
     target.mImgIsPraised = Utils.findRequiredViewAsType(source, R.id.item_fragment_find_img_isPraised, "field 'mImgIsPraised'", ImageView.class);
@@ -54,10 +54,10 @@ public class FindBinder$ViewHolder_ViewBinding implements Unbinder {
     // row's views, so a view added to one list must be added to the other.
     target.mAvatarUrl = null;
     target.mRealName = null;
-    target.mddTime = null;
+    target.mAddTime = null;
     target.mFollow = null;
     target.mBtnDel = null;
-    target.mTvContetn = null;
+    target.mTvContent = null;
     target.mLvIMG = null;
     target.mBtnIsPraised = null;
     target.mImgIsPraised = null;

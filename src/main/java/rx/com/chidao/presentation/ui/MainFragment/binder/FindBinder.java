@@ -83,13 +83,13 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
         @BindView(R.id.item_fragment_find_tv_realName)
         TextView mRealName;
         @BindView(R.id.item_fragment_find_tv_addTime)
-        TextView mddTime;
+        TextView mAddTime;
         @BindView(R.id.item_fragment_find_btn_isFollow)
         TextView mFollow;
         @BindView(R.id.item_fragment_find_btn_del)
         ImageView mBtnDel;
         @BindView(R.id.expand_text_view)
-        ExpandableTextView mTvContetn;
+        ExpandableTextView mTvContent;
         @BindView(R.id.item_fragment_find_list_img)
         ListView4ScrollView mLvIMG;
         @BindView(R.id.item_fragment_find_btn_isPraised)
@@ -119,7 +119,7 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
             // The same drawable is shown for a null URL, while loading, and when loading fails.
             Glide.with(mContext).load(item.getAvatarUrl()).fallback(R.mipmap.yhhs).placeholder(R.mipmap.yhhs).error(R.mipmap.yhhs).into(mAvatarUrl);
             mRealName.setText(item.getRealName());
-            mddTime.setText(item.getAddTime());
+            mAddTime.setText(item.getAddTime());
             // A value of 1 shows delete and hides follow. Any other value shows follow instead.
             if (item.getIsAllowDel() == 1) {
                 mBtnDel.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class FindBinder extends ItemViewBinder<FaxianList, FindBinder.ViewHolder
             }
             // The position is the key into mConvertTextCollapsedStatus, so each post keeps its own
             // expanded or collapsed state when rows are reused.
-            mTvContetn.setConvertText(mConvertTextCollapsedStatus, getAdapterPosition(), item.getContent());
+            mTvContent.setConvertText(mConvertTextCollapsedStatus, getAdapterPosition(), item.getContent());
             //点赞
             if (item.getPraisedSum() == 0) {
                 // A zero count leaves the label blank instead of showing "0". The comment count
