@@ -71,9 +71,9 @@ public class CategoryAdapter extends BaseAdapter {
             // Inflated with a null parent, so layout params on the item's root are not applied.
             convertView = inflater.inflate(R.layout.item_category, null);
             viewHolder = new ViewHolder();
-            viewHolder.mFy = convertView.findViewById(R.id.category_fy);
-            viewHolder.mTvName = convertView.findViewById(R.id.category_tv_name);
-            viewHolder.mImgChoose = convertView.findViewById(R.id.category_img_choose);
+            viewHolder.mFy = (FrameLayout) convertView.findViewById(R.id.category_fy);
+            viewHolder.mTvName = (TextView) convertView.findViewById(R.id.category_tv_name);
+            viewHolder.mImgChoose = (ImageView) convertView.findViewById(R.id.category_img_choose);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -66,11 +66,11 @@ public class CommentAdapter extends BaseAdapter {
         if(convertView==null){
             convertView=inflater.inflate(R.layout.item_comment,null);
             viewHolder=new ViewHolder();
-            viewHolder.mAvatarUrl=convertView.findViewById(R.id.comment_img_avatarUrl);
-            viewHolder.mRealName=convertView.findViewById(R.id.commment_tv_realName);
-            viewHolder.mAddTime= convertView.findViewById(R.id.commment_tv_addTime);
-            viewHolder.mContent=convertView.findViewById(R.id.comment_tv_content);
-            viewHolder.mIsPraised=convertView.findViewById(R.id.comment_img_isPraised);
+            viewHolder.mAvatarUrl=(ImageView)convertView.findViewById(R.id.comment_img_avatarUrl);
+            viewHolder.mRealName=(TextView)convertView.findViewById(R.id.commment_tv_realName);
+            viewHolder.mAddTime= (TextView)convertView.findViewById(R.id.commment_tv_addTime);
+            viewHolder.mContent=(TextView)convertView.findViewById(R.id.comment_tv_content);
+            viewHolder.mIsPraised=(ImageView)convertView.findViewById(R.id.comment_img_isPraised);
             convertView.setTag(viewHolder);
         }else {
             viewHolder=(ViewHolder)convertView.getTag();
