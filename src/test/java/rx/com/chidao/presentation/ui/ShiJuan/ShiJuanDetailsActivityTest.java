@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rx.com.chidao.TestSupport.click;
+import static rx.com.chidao.TestSupport.loadMore;
 import static rx.com.chidao.TestSupport.newUser;
 import static rx.com.chidao.TestSupport.session;
 import static rx.com.chidao.TestSupport.waitFor;
@@ -158,11 +159,7 @@ public class ShiJuanDetailsActivityTest {
 		waitFor(() -> takers.getAdapter().getItemCount() > 0 && "1".equals(text(holder(takers, 0).itemView, R.id.item_dynamic_tv_glSum)));
 		assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
-		takers.smoothScrollToPosition(19);
-		TestSupport.waitFor(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-			return takers.getAdapter().getItemCount() > 20;
-		});
+		loadMore(takers, () -> takers.getAdapter().getItemCount() > 20);
 		assertEquals(name, text(holder(takers, 0).itemView, R.id.item_dynamic_tv_realName));
 	}
 
@@ -173,16 +170,10 @@ public class ShiJuanDetailsActivityTest {
 		}
 		TestSupport.login(newUser(null));
 		RecyclerView takers = openTakers(4002).get().findViewById(R.id.recycler);
-		scrollToTheEnd(takers);
-		waitFor(() -> takers.getAdapter().getItemCount() == 40);
-		TestSupport.offline(() -> {  // the network fails
-			scrollToTheEnd(takers);
-			waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-		});
-		takers.scrollToPosition(0);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		scrollToTheEnd(takers);
-		waitFor(() -> takers.getAdapter().getItemCount() > 40);
+		loadMore(takers, () -> takers.getAdapter().getItemCount() == 40);
+		TestSupport.offline(() ->  // the network fails
+				loadMore(takers, () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast())));
+		loadMore(takers, () -> takers.getAdapter().getItemCount() > 40);
 		List<?> items = ((MultiTypeAdapter) takers.getAdapter()).getItems();
 		assertEquals(items.size(), items.stream().map(u -> ((UserList) u).getDataId()).distinct().count());
 	}
@@ -273,12 +264,6 @@ public class ShiJuanDetailsActivityTest {
 				shadowOf(details).getNextStartedActivity()).setup();
 		waitFor(() -> !text(dynamic.get(), R.id.fragment_details_tv_name).isEmpty());
 		return dynamic;
-	}
-
-	/** Scrolls the list to its last row and lets the load-more delay pass. */
-	private static void scrollToTheEnd(RecyclerView list) {
-		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 	}
 
 	/** Taps option `option` of the question on screen. */
